@@ -1,0 +1,11 @@
+package com.valmeren.student.lib.pay.base;
+
+/**
+ * Receives the final pay result code once a pay way finishes.
+ */
+public interface PayCallBack {
+    /**
+     * @param requestCode pay result code
+     */
+    void onResponse(int requestCode);
+}
