@@ -11,7 +11,7 @@ public class Config {
      * Base address for every endpoint below; the endpoint strings are built once at class load, so
      * changing URL later does not update them.
      */
-    private static String URL = "https://www.study-host.example/seasonapp1.0.0/";
+    private static String URL = System.getProperty("study.video.url", "https://www.study-host.example/seasonapp1.0.0/");
     public static String pieceList = URL + "plapi/piece/list";
     public static String courseList = URL + "plapi/course/list";
     public static String bookList = URL + "plapi/book/list";

@@ -33,7 +33,7 @@ public class RetrofitClient {
     /***
      * 生产环境
      */
-    public final static String BASE_URL = "https://app-server.example/seasonapp1.0.0/";
+    public final static String BASE_URL = System.getProperty("study.base.url", "https://app-server.example/seasonapp1.0.0/");
     public static final String FILE_BASE_URL = "";
     public static final String FILE_HOST = "";
 

@@ -137,11 +137,11 @@ public class CourseBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * holder.
      */
     static class TeacherBookHolder extends RecyclerView.ViewHolder {
-        @BindView(com.landerix.study.R.mipmap.icon_flow_top_arrow)
+        @BindView(R.id.ivCover)
         ImageView ivCover;
-        @BindView(com.landerix.study.R.mipmap.unarrangedjob)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(com.landerix.study.R.mipmap.podium_secondplace)
+        @BindView(R.id.songNum_tv)
         TextView songNumTv;
 
         public TeacherBookHolder(View itemView) {
@@ -151,13 +151,13 @@ public class CourseBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     static class BookHolder extends RecyclerView.ViewHolder {
-        @BindView(com.landerix.study.R.mipmap.icon_flow_top_arrow)
+        @BindView(R.id.ivCover)
         ImageView ivCover;
-        @BindView(com.landerix.study.R.mipmap.unarrangedjob)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(com.landerix.study.R.mipmap.refresh_loading07)
+        @BindView(R.id.studnet_songNum_tv)
         TextView studnetSongNumTv;
-        @BindView(com.landerix.study.R.mipmap.icon_wei_gouxuan)
+        @BindView(R.id.mfreeImg)
         ImageView mfreeImg;
 
         public BookHolder(View itemView) {

@@ -42,9 +42,9 @@ public class SearchTeacherVideoFragment extends BaseFragment implements OnRefres
      * Bound by ButterKnife from the id in the annotation; the view must exist in the layout
      * returned by getLayoutResource.
      */
-    @BindView(R.mipmap.icon_tcketang)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.mipmap.icon_textbook)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private VideoAdapter mVideoAdapter;
     /**

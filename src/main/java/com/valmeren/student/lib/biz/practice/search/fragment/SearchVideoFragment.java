@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SearchVideoFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, VideoView {
 
-    @BindView(R.mipmap.icon_tcketang)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.mipmap.icon_textbook)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private VideoAdapter mVideoAdapter;
     private boolean isRefresh = false;

@@ -31,10 +31,10 @@ import smoothendlesslibrary.EndLessRecyclerView;
  * 描述：单曲
  */
 public class TeacherSongFragment extends BaseFragment implements EndLessListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
-    @BindView(R.mipmap.img_2)
+    @BindView(R.id.recyclerView)
     EndLessRecyclerView recyclerView;
 
-    @BindView(R.mipmap.silver_crown)
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
     private static final int PAGE_SIZE = 20;

@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TeacherVideoFragment extends BaseFragment implements
         OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, VideoView {
 
-    @BindView(R.mipmap.icon_textbook)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.mipmap.icon_tcketang)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     private int textbookId;
     private String courseTypeId;

@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Adapter positions count the header view, so a data index i sits at view position i + 1.
  */
 public class VideoFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener,VideoView,View.OnClickListener {
-    @BindView(com.landerix.study.R.mipmap.icon_textbook)
+    @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(com.landerix.study.R.mipmap.icon_tcketang)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     private VideoAdapter mVideoAdapter;

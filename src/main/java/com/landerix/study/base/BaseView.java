@@ -1,0 +1,11 @@
+package com.landerix.study.base;
+
+/**
+ * MVP view基类
+ */
+public interface BaseView {
+
+    void showProgress();
+
+    void hideProgress();
+}

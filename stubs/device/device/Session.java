@@ -1,0 +1,296 @@
+// Stand-in for a phone (no device here): the Robolectric session that Device runs.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Session {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Backend backend;
+
+    @Test
+    public void run() throws Exception {
+        backend = Backend.start();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty()) {
+                continue;
+            }
+            try {
+                if (w[0].equals("quit")) {
+                    break;
+                }
+                command(w, line.trim());
+            } catch (Throwable t) {
+                System.out.println("error: " + t);
+            }
+            follow();
+            System.out.println("ok");
+            System.out.flush();
+        }
+        backend.stop();
+    }
+
+    private void command(String[] w, String line) throws Exception {
+        switch (w[0]) {
+            case "screen": screen(); break;
+            case "tap": tap(line.split("\\s+")); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": back(); break;
+            case "wait": settle(); break;
+            case "shot": shot(w[1]); break;
+            case "open": open(line.split("\\s+")); break;
+            default: System.out.println("unknown command: " + w[0]);
+        }
+        idle();
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        idle();
+    }
+
+    /** Starts what the top activity started and drops finished activities, handing results back. */
+    private void follow() throws Exception {
+        for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
+            Activity a = top();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            } else if (a.isFinishing() || a.isDestroyed()) {
+                ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                if (!a.isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                Activity under = top();
+                if (under != null) {
+                    shadowOf(under).receiveResult(new Intent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    stack.get(stack.size() - 1).resume();
+                }
+                idle();
+            } else {
+                return;
+            }
+        }
+        if (stack.isEmpty()) {
+            System.out.println("app closed");
+        }
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and background work finish: quiet for 0.5 s, 10 s at most. */
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 500) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            follow();
+            Thread.sleep(20);
+        }
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private View find(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View v = id == 0 ? null : root().findViewById(id);
+        if (v == null && dialog() != null && id != 0) {
+            v = top().findViewById(id);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName);
+        }
+        return v;
+    }
+
+    private void tap(String[] w) {
+        View v = find(w[1]);
+        if (w.length > 2) {
+            ViewGroup list = (ViewGroup) v;
+            int row = Integer.parseInt(w[2]);
+            if (list instanceof AbsListView && w.length == 3) {
+                AbsListView l = (AbsListView) list;
+                l.performItemClick(l.getChildAt(row - l.getFirstVisiblePosition()), row, l.getItemIdAtPosition(row));
+                return;
+            }
+            View child = list.getChildAt(row);
+            v = w.length > 3 ? child.findViewById(RuntimeEnvironment.getApplication().getResources()
+                    .getIdentifier(w[3], "id", RuntimeEnvironment.getApplication().getPackageName())) : child;
+        }
+        v.performClick();
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    private void open(String[] w) throws Exception {
+        String name = w[1].startsWith(".") ? "com.landerix.study" + w[1] : w[1];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        for (int i = 2; i < w.length; i++) {
+            String k = w[i].substring(0, w[i].indexOf('=')), v = w[i].substring(w[i].indexOf('=') + 1);
+            if (v.matches("-?\\d{1,9}")) {
+                intent.putExtra(k, Integer.parseInt(v));
+            } else if (v.equals("true") || v.equals("false")) {
+                intent.putExtra(k, Boolean.parseBoolean(v));
+            } else {
+                intent.putExtra(k, v);
+            }
+        }
+        start(intent);
+    }
+
+    private void shot(String file) throws Exception {
+        View v = root();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("shot " + file);
+    }
+
+    private void screen() {
+        Activity a = top();
+        System.out.println("activity: " + (a == null ? "none" : a.getClass().getName()));
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("dialog: " + d.getClass().getName());
+            dump(d.getWindow().getDecorView(), "  ");
+            System.out.println("under the dialog:");
+        }
+        if (a != null) {
+            dump(a.getWindow().getDecorView(), "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        System.out.println("toast: " + (toast == null ? "" : toast));
+    }
+
+    private String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void dump(View v, String indent) {
+        if (!v.isShown()) {
+            return;
+        }
+        String n = v.getId() == View.NO_ID ? null : name(v);
+        boolean list = v instanceof AbsListView || v.getClass().getName().endsWith("RecyclerView");
+        if (n != null) {
+            StringBuilder sb = new StringBuilder(indent).append(n).append(": ").append(v.getClass().getSimpleName());
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                sb.append(" \"").append(t.getText()).append('"');
+                if (t.getText().length() == 0 && t.getHint() != null) {
+                    sb.append(" hint \"").append(t.getHint()).append('"');
+                }
+            }
+            if (v instanceof Checkable) {
+                sb.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+            }
+            if (!v.isEnabled()) {
+                sb.append(" disabled");
+            }
+            System.out.println(sb);
+        }
+        if (list) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                StringBuilder row = new StringBuilder();
+                texts(g.getChildAt(i), row);
+                System.out.println(indent + "  row " + i + ":" + row);
+            }
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), n == null ? indent : indent + "  ");
+            }
+        }
+    }
+
+    private void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String n = v.getId() == View.NO_ID ? null : name(v);
+            sb.append(' ').append(n == null ? "" : n + "=").append('"').append(((TextView) v).getText()).append('"');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for JPush (not served): no pushes; a registration id made once per install and kept in SharedPreferences.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class JPushInterface {
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
+    }
+
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
+    public static String getRegistrationID(Context context) {
+        SharedPreferences p = prefs(context);
+        String id = p.getString("registrationID", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            p.edit().putString("registrationID", id).apply();
+        }
+        return id;
+    }
+
+    public static void stopPush(Context context) {
+    }
+
+    public static void resumePush(Context context) {
+    }
+}
