@@ -31,7 +31,7 @@ public class Backend {
     public static final String PREFIX = "/seasonapp1.0.0/";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** A request: form fields, query and multipart text parts in one map. */
+    /** A request: form fields, query and multipart text parts in one map; a repeated key's values joined by commas. */
     public static class Req {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
@@ -83,7 +83,8 @@ public class Backend {
         Object handle(Req req);
     }
 
-    public final JsonObject state;
+    public JsonObject state;
+    private final java.util.List<String> seeds = new java.util.ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final HttpServer server;
 
@@ -97,10 +98,21 @@ public class Backend {
 
     /** Adds the top-level lists and maps of a data file beside this class to the state. */
     public void seed(String name) {
+        if (!seeds.contains(name)) {
+            seeds.add(name);
+        }
         InputStream in = Backend.class.getResourceAsStream(name);
         JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             state.add(e.getKey(), e.getValue());
+        }
+    }
+
+    /** Back to the seeded state, as after a start. */
+    public void reset() {
+        state = new JsonObject();
+        for (String name : new java.util.ArrayList<>(seeds)) {
+            seed(name);
         }
     }
 
@@ -223,7 +235,8 @@ public class Backend {
         for (String pair : s.split("&")) {
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.merge(k, v, (a, c) -> a + "," + c);
         }
     }
 

@@ -34,7 +34,6 @@ class CourseRoutes {
         b.on("course/HomeworkNewv_update", req -> finishHomework(b, req));
         b.on("common/recordFileUpload", req -> upload(b, req));
         b.on("practice/PracticeRecord_findByStudentId", req -> practice(b, req));
-        b.on("user/ShareSong_save", req -> share(b, req));
     }
 
     static JsonObject course(Backend b, JsonObject user, String id) {
@@ -122,17 +121,17 @@ class CourseRoutes {
     /** A homework as the detail and list beans read it: song, course and the purchase check filled in. */
     static JsonObject homeworkRow(Backend b, JsonObject user, JsonObject h) {
         JsonObject c = b.find("courseStudents", "id", s(h, "courseStudentId"));
-        JsonObject song = b.find("courseSongs", "id", s(h, "songId"));
+        JsonObject song = b.find("practiceSongs", "id", s(h, "songId"));
         int typeId = song != null ? i(song, "courseTypeId") : c != null ? i(c, "courseTypeId") : 0;
         JsonObject row = h.deepCopy();
         row.addProperty("teacherName", c != null ? s(c, "teacherName") : s(h, "teacherName"));
         row.addProperty("courseType", MainRoutes.courseType(b, typeId));
         row.addProperty("courseTypeId", typeId);
         row.addProperty("courseImgUrl", "");
-        row.addProperty("songName", song == null ? "" : s(song, "songName"));
-        row.addProperty("textbookName", song == null ? "" : s(song, "textbookName"));
+        row.addProperty("songName", song == null ? "" : s(song, "name"));
+        row.addProperty("textbookName", song == null ? "" : s(song, "singer"));
         row.addProperty("permissionType", 1);
-        row.addProperty("myOrder", bought(user, typeId));
+        row.addProperty("myOrder", bought(b, user, typeId));
         return row;
     }
 
@@ -202,26 +201,35 @@ class CourseRoutes {
         boolean video = String.valueOf(req.get("mimeType")).startsWith("video");
         h.addProperty(video ? "videoFileId" : "fileId", fileId);
         h.addProperty(video ? "videoFilePath" : "filePath", url);
+        b.state.getAsJsonArray("practiceHomeworkUploads").add(o("studentId", uid(user), "homeworkId", i(h, "id"),
+                "homeWorkType", req.get("homeWorkType"), "filePath", url));
         return null;
     }
 
-    /** Practice history in [vo.createTmFrom, vo.createTmTo], newest day first, with the count and points of the whole range. */
+    /**
+     * Practice history in [vo.createTmFrom, vo.createTmTo], newest day first, with the count and points of the whole range:
+     * the seeded coursePractice rows and the practices saved by the practice routes (practiceDone, one each).
+     */
     static JsonObject practice(Backend b, Backend.Req req) {
         JsonObject user = b.user(req);
         LocalDate from = MainRoutes.day(req.get("vo.createTmFrom"));
         LocalDate to = MainRoutes.day(req.get("vo.createTmTo"));
-        List<JsonObject> list = rows(b, "coursePractice", r -> i(r, "studentId") == uid(user)
-                && MainRoutes.within(LocalDate.now().minusDays(i(r, "daysAgo")), from, to));
+        List<JsonObject> list = rows(b, "coursePractice", r -> i(r, "studentId") == uid(user));
+        for (JsonObject d : rows(b, "practiceDone", d -> i(d, "studentId") == uid(user))) {
+            list.add(o("songId", i(d, "songId"), "daysAgo", java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(s(d, "createTm")), LocalDate.now()),
+                    "sumscore", 0, "sumduration", i(d, "duration"), "timeSongCount", 1));
+        }
+        list.removeIf(r -> !MainRoutes.within(LocalDate.now().minusDays(i(r, "daysAgo")), from, to));
         list.sort(Comparator.comparing((JsonObject r) -> i(r, "daysAgo")));
         JsonArray all = new JsonArray();
         double points = 0;
         int num = 0;
         for (JsonObject r : list) {
-            JsonObject song = b.find("courseSongs", "id", s(r, "songId"));
+            JsonObject song = b.find("practiceSongs", "id", s(r, "songId"));
             int typeId = i(song, "courseTypeId");
             all.add(o("formatCreateTm", LocalDate.now().minusDays(i(r, "daysAgo")).toString(), "permissionType", 1,
-                    "myOrder", bought(user, typeId), "courseTypeId", typeId, "songId", i(r, "songId"),
-                    "courseType", MainRoutes.courseType(b, typeId), "songName", s(song, "songName"), "sumscore", r.get("sumscore"),
+                    "myOrder", bought(b, user, typeId), "courseTypeId", typeId, "songId", i(r, "songId"),
+                    "courseType", MainRoutes.courseType(b, typeId), "songName", s(song, "name"), "sumscore", r.get("sumscore"),
                     "sumduration", i(r, "sumduration"), "timeSongCount", i(r, "timeSongCount"), "courseImgUrl", ""));
             points += r.get("sumscore").getAsDouble();
             num += i(r, "timeSongCount");
@@ -229,12 +237,5 @@ class CourseRoutes {
         JsonObject page = b.page(req, all);
         return o("num", num, "sumPoint", points, "pagination", o("totalPages", page.get("totalPage"), "totalRows", all.size()),
                 "practiceRecordList", page.get("resultList"));
-    }
-
-    static Object share(Backend b, Backend.Req req) {
-        JsonObject user = b.user(req);
-        b.state.getAsJsonArray("courseShares").add(o("userId", uid(user), "songId", req.getInt("vo.songId", 0),
-                "userType", req.getInt("vo.userType", 1), "time", LocalDateTime.now().format(MINUTES)));
-        return null;
     }
 }

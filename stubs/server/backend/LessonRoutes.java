@@ -28,6 +28,7 @@ import static backend.MineRoutes.where;
 class LessonRoutes {
 
     static final int FIRST_BLOCK = 16, LAST_BLOCK = 25, DAYS = 14, MAX = 5;
+    static final String TEACHERS = "lessonTeachers", BINDS = "lessonBindings";
     static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd"), TM = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Backend b) {
@@ -35,7 +36,7 @@ class LessonRoutes {
         son(b, "plapi/teacher", req -> teacherByCode(b, req.get("code")));
         son(b, "plapi/student/bindTeacher", req -> bind(b, req));
         son(b, "plapi/student/teacherList", req -> bound(b, req, LessonRoutes::teacher));
-        son(b, "plapi/student/teacherListForPeilian", req -> bound(b, req, t -> withCode(t)));
+        son(b, "plapi/student/teacherListForPeilian", req -> bound(b, req, LessonRoutes::withCode));
         son(b, "plapi/lesson/studentLessonList", req -> lessons(b, req));
         son(b, "plapi/lesson", req -> ok(lessonBean(b, lesson(b, req))));
         son(b, "plapi/lessonReport", req -> ok(report(b, lesson(b, req))));
@@ -80,28 +81,28 @@ class LessonRoutes {
         if (code == null || code.trim().isEmpty()) {
             return Backend.sonzn(90003, "教师码不能为空", null);
         }
-        JsonObject t = b.find("lessonTeachers", "code", code.trim());
+        JsonObject t = b.find(TEACHERS, "code", code.trim());
         return t == null ? Backend.sonzn(90004, "该教师不存在", null) : ok(withCode(t));
     }
 
     static Backend.Raw bind(Backend b, Backend.Req req) {
         JsonObject user = b.user(req);
-        JsonObject t = b.find("lessonTeachers", "id", req.get("teacherId"));
+        JsonObject t = b.find(TEACHERS, "id", req.get("teacherId"));
         if (t == null) {
             return Backend.sonzn(90004, "该教师不存在", null);
         }
-        if (first(b, "lessonBindings", x -> num(x, "studentId") == sid(user) && num(x, "teacherId") == num(t, "id")) != null) {
+        if (first(b, BINDS, x -> num(x, "studentId") == sid(user) && num(x, "teacherId") == num(t, "id")) != null) {
             return Backend.sonzn(92010, "已绑定该教师", null);
         }
-        b.state.getAsJsonArray("lessonBindings").add(o("studentId", sid(user), "teacherId", num(t, "id"), "ago", 0));
+        b.state.getAsJsonArray(BINDS).add(o("studentId", sid(user), "teacherId", num(t, "id"), "ago", 0));
         return ok(null);
     }
 
     static Backend.Raw bound(Backend b, Backend.Req req, Function<JsonObject, JsonObject> shape) {
         JsonObject user = b.user(req);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject x : where(b, "lessonBindings", x -> num(x, "studentId") == sid(user))) {
-            JsonObject r = shape.apply(b.find("lessonTeachers", "id", str(x, "teacherId")));
+        for (JsonObject x : where(b, BINDS, x -> num(x, "studentId") == sid(user))) {
+            JsonObject r = shape.apply(b.find(TEACHERS, "id", str(x, "teacherId")));
             r.addProperty("addTime", MineRoutes.day(x) + " 10:00:00");
             rows.add(r);
         }
@@ -113,7 +114,7 @@ class LessonRoutes {
     }
 
     static JsonObject lessonBean(Backend b, JsonObject l) {
-        JsonObject t = b.find("lessonTeachers", "id", str(l, "teacherId"));
+        JsonObject t = b.find(TEACHERS, "id", str(l, "teacherId"));
         LocalDateTime s = start(l);
         return o("id", num(l, "id"), "teacherId", num(t, "id"), "teacher", teacher(t), "startTime", s.format(TM), "duration", 30,
                 "price", t.get("lessonPrice").getAsDouble(), "createdAt", s.minusDays(7).format(TM), "status", num(l, "status"),
@@ -168,7 +169,7 @@ class LessonRoutes {
 
     /** Slot ids are teacherId*10000 + day index (0 today .. 13) * 100 + block (0 = 09:00, one per half hour). */
     static JsonObject slot(Backend b, int id) {
-        JsonObject t = b.find("lessonTeachers", "id", "" + id / 10000);
+        JsonObject t = b.find(TEACHERS, "id", "" + id / 10000);
         int d = id % 10000 / 100, block = id % 100;
         if (t == null || d >= DAYS || block < FIRST_BLOCK || block > LAST_BLOCK) {
             return null;
@@ -179,7 +180,7 @@ class LessonRoutes {
 
     static List<JsonObject> grid(Backend b, int teacherId) {
         List<JsonObject> rows = new ArrayList<>();
-        for (int d = 0; d < DAYS && b.find("lessonTeachers", "id", "" + teacherId) != null; d++) {
+        for (int d = 0; d < DAYS && b.find(TEACHERS, "id", "" + teacherId) != null; d++) {
             for (int k = FIRST_BLOCK; k <= LAST_BLOCK; k++) {
                 rows.add(slot(b, teacherId * 10000 + d * 100 + k));
             }
@@ -214,7 +215,7 @@ class LessonRoutes {
             }
             for (JsonObject l : where(b, "lessonLessons", l -> num(l, "studentId") == sid(user) && num(l, "status") < 2 && start(l).equals(slotStart(s)))) {
                 JsonObject mine = o("id", num(l, "id"), "day", s.get("day"), "block", s.get("block"), "status", 1,
-                        "teacher", teacher(b.find("lessonTeachers", "id", str(l, "teacherId"))));
+                        "teacher", teacher(b.find(TEACHERS, "id", str(l, "teacherId"))));
                 List<JsonObject> pair = new ArrayList<>();
                 pair.add(mine);
                 pair.add(s);

@@ -34,15 +34,11 @@ class MainRoutes {
         b.on("common/AppInfo_findServiceAgreement", req -> o("serviceAgreement", b.state.get("mainAgreement")));
         b.on("advertising/Banner_findAll", req -> banners(b, b.user(req)));
         b.on("common/Config_plwHomeCourse", req -> b.state.get("mainHomeCourse"));
-        b.on("plapi/student/teacherListForPeilian", req -> teachers(b, req));
         b.on("userBind/UserBind_unBindTeacher", req -> unbindTeacher(b, req));
         b.on("rank/RankList_findHeroList", req -> heroList(b, req));
         b.on("rank/RankList_findRankInfo", req -> heroInfo(b, req));
         b.on("rank/BonusPoint_findForHero", req -> heroPoints(b, req));
         b.on("master/MasterFile_findPage", req -> masterList(b, req));
-        b.on("master/MasterFileLike_likeOrCancelLike", req -> masterCount(b, req, "likeNum"));
-        b.on("master/MasterFileView_save", req -> masterCount(b, req, "viewNum"));
-        b.on("master/MasterFileShare_save", req -> masterCount(b, req, "shareNum"));
     }
 
     // ---- helpers shared with CourseRoutes ----
@@ -85,15 +81,14 @@ class MainRoutes {
         return i(user.getAsJsonObject("studentInfo"), "id");
     }
 
-    /** The purchase check: myOrder 1 when the user opened the song's course type, else 0. */
-    static int bought(JsonObject user, int courseTypeId) {
-        JsonArray open = user == null ? null : user.getAsJsonArray("openCourseTypeIds");
-        return open != null && open.contains(new com.google.gson.JsonPrimitive(courseTypeId)) ? 1 : 0;
+    /** The purchase check of the practice routes (practiceOpened): myOrder 1 when the course type is open, else 0. */
+    static int bought(Backend b, JsonObject user, int courseTypeId) {
+        return user != null && PracticeRoutes.opened(b, user, courseTypeId) ? 1 : 0;
     }
 
     static String courseType(Backend b, int id) {
-        JsonObject t = b.find("mainCourseTypes", "id", "" + id);
-        return t == null ? "" : s(t, "courseType");
+        JsonObject t = b.find("practiceCourseTypes", "id", "" + id);
+        return t == null ? "" : s(t, "name");
     }
 
     static JsonObject optUser(Backend b, Backend.Req req) {
@@ -178,7 +173,9 @@ class MainRoutes {
 
     static JsonObject campus(Backend b, String code) {
         if ("visitor".equals(code)) {
-            return o("courseTypeList", b.state.get("mainCourseTypes"));
+            JsonArray all = new JsonArray();
+            rows(b, "practiceCourseTypes", t -> true).forEach(t -> all.add(o("id", i(t, "id"), "courseType", s(t, "name"))));
+            return o("courseTypeList", all);
         }
         JsonObject c = b.find("mineCampuses", "code", String.valueOf(code));
         if (c == null) {
@@ -200,7 +197,7 @@ class MainRoutes {
                 "score", 0, "usableScore", "0", "costScore", 0, "balance", "0.00", "sex", 1, "courseNum", "0",
                 "joinNum", "0", "state", 1, "showMoney", c != null, "portraitImgUrl", "", "headwearImgUrl", "",
                 "width", 0, "leftOffset", 0, "topOffset", 0, "bortherList", new JsonArray());
-        JsonObject user = o("id", "" + id, "phone", phone, "password", password, "openCourseTypeIds", new JsonArray(), "studentInfo", info);
+        JsonObject user = o("id", "" + id, "phone", phone, "password", password, "studentInfo", info);
         b.state.getAsJsonArray("users").add(user);
         return user;
     }
@@ -266,7 +263,7 @@ class MainRoutes {
         return signIn(b, user);
     }
 
-    // ---- home, teachers ----
+    // ---- home, teacher unbinding ----
 
     /** Banners of all campuses (campusId 0) and the user's; a music banner is open when its course type was bought. */
     static JsonObject banners(Backend b, JsonObject user) {
@@ -275,33 +272,20 @@ class MainRoutes {
         for (JsonObject r : rows(b, "mainBanners", r -> s(r, "campusId").equals("0") || s(r, "campusId").equals(campusId))) {
             JsonObject row = r.deepCopy();
             row.addProperty("hasPermission", i(r, "urlState") != 1
-                    || bought(user, i(JsonParser.parseString(s(r, "params")).getAsJsonObject(), "typeId")) == 1);
+                    || bought(b, user, i(JsonParser.parseString(s(r, "params")).getAsJsonObject(), "typeId")) == 1);
             out.add(row);
         }
         return o("listAll", out);
     }
 
-    static Object teachers(Backend b, Backend.Req req) {
-        JsonObject user = optUser(b, req);
-        if (user == null) {
-            return Backend.sonzn(-1, "登录已过期，请重新登录", null);
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject bind : rows(b, "mainTeacherBinds", t -> i(t, "studentId") == uid(user))) {
-            JsonObject t = b.find("mainTeachers", "id", s(bind, "teacherId")).deepCopy();
-            t.addProperty("addTime", s(bind, "addTime"));
-            out.add(t);
-        }
-        return Backend.sonzn(0, "操作成功", out);
-    }
-
+    /** Removes the user's binding in the lesson routes' list (bindTeacher adds to it, teacherListForPeilian reads it). */
     static Object unbindTeacher(Backend b, Backend.Req req) {
         JsonObject user = b.user(req);
-        List<JsonObject> binds = rows(b, "mainTeacherBinds", t -> i(t, "studentId") == uid(user) && s(t, "teacherId").equals(req.get("vo.id")));
+        List<JsonObject> binds = rows(b, LessonRoutes.BINDS, t -> i(t, "studentId") == uid(user) && s(t, "teacherId").equals(req.get("vo.id")));
         if (binds.isEmpty()) {
             throw new Backend.Fail(1, "未绑定该老师");
         }
-        b.state.getAsJsonArray("mainTeacherBinds").remove(binds.get(0));
+        b.state.getAsJsonArray(LessonRoutes.BINDS).remove(binds.get(0));
         return null;
     }
 
@@ -385,10 +369,10 @@ class MainRoutes {
         JsonObject user = b.user(req);
         JsonArray out = new JsonArray();
         for (JsonObject r : points(b, req.getInt("vo.studentId", 0), day(req.get("vo.bonusPointTmFrom")), day(req.get("vo.bonusPointTmTo")))) {
-            JsonObject song = r.has("songId") ? b.find("courseSongs", "id", s(r, "songId")) : null;
+            JsonObject song = r.has("songId") ? b.find("practiceSongs", "id", s(r, "songId")) : null;
             int typeId = song == null ? 0 : i(song, "courseTypeId");
-            JsonObject json = o("permissionType", 1, "myOrder", bought(user, typeId), "courseTypeId", typeId,
-                    "teacherGrade", i(r, "grade"), "homeworkGrade", i(r, "grade"), "songName", song == null ? "" : s(song, "songName"),
+            JsonObject json = o("permissionType", 1, "myOrder", bought(b, user, typeId), "courseTypeId", typeId,
+                    "teacherGrade", i(r, "grade"), "homeworkGrade", i(r, "grade"), "songName", song == null ? "" : s(song, "name"),
                     "songId", i(r, "songId"), "rankName", s(r, "rankName"), "rankSort", s(r, "rankSort"), "levelName", s(r, "levelName"));
             out.add(o("jsonObj", json.toString(), "bonusPointTm", LocalDate.now().minusDays(i(r, "daysAgo")) + "T" + s(r, "time"),
                     "type", i(r, "type"), "point", i(r, "point")));
@@ -396,56 +380,30 @@ class MainRoutes {
         return o("pagination", b.page(req, out));
     }
 
-    // ---- master videos ----
+    // ---- master videos: the practice routes' practiceVideos (they serve like, view and share) ----
 
     /** searchType 1 newest first, 2 most viewed, 3 most liked; searchName matches work or master; vo.courseTypeId filters. */
     static JsonObject masterList(Backend b, Backend.Req req) {
         JsonObject user = optUser(b, req);
-        String name = req.get("vo.searchName") == null ? "" : req.get("vo.searchName");
+        String name = req.get("vo.searchName") == null ? "" : req.get("vo.searchName").trim();
         int typeId = req.getInt("vo.courseTypeId", 0);
-        List<JsonObject> list = rows(b, "mainMasterFiles", m -> (typeId == 0 || i(m, "courseTypeId") == typeId)
-                && (s(m, "fileName").contains(name) || s(m, "masterName").contains(name)));
+        List<JsonObject> list = rows(b, "practiceVideos", v -> (typeId == 0 || i(v, "courseTypeId") == typeId)
+                && (s(v, "fileName").contains(name) || s(v, "masterName").contains(name)));
         int sort = req.getInt("vo.searchType", 1);
-        list.sort(Comparator.comparing((JsonObject m) -> sort == 2 ? -i(m, "viewNum") : sort == 3 ? -i(m, "likeNum") : 0)
-                .thenComparing(Comparator.comparing((JsonObject m) -> s(m, "createTm")).reversed()));
+        list.sort(Comparator.comparing((JsonObject v) -> sort == 2 ? -i(v, "viewNum") : sort == 3 ? -i(v, "likeNum") : i(v, "ago")));
         JsonArray out = new JsonArray();
-        for (JsonObject m : list) {
-            JsonObject row = m.deepCopy();
-            row.remove("likedBy");
-            row.addProperty("yesLike", user != null && m.getAsJsonArray("likedBy").contains(new com.google.gson.JsonPrimitive(uid(user))));
-            row.addProperty("filePath", "https://app-server.example/upload/master/" + s(m, "id") + ".mp4");
-            row.addProperty("fileImgPath", "");
-            row.addProperty("masterImgUrl", "");
-            row.addProperty("pageNum", "");
-            row.addProperty("remarks", "");
-            row.addProperty("myOrder", bought(user, i(m, "courseTypeId")));
-            out.add(row);
+        String media = PracticeRoutes.MEDIA;
+        for (JsonObject v : list) {
+            out.add(o("id", i(v, "id"), "masterId", i(v, "masterId"), "masterName", s(v, "masterName"),
+                    "masterImgUrl", media + "img/master/" + i(v, "masterId") + ".png", "filePath", media + "video/" + i(v, "id") + ".mp4",
+                    "fileName", s(v, "fileName"), "pageNum", s(v, "pageNum"), "remarks", "",
+                    "createTm", LocalDate.now().minusDays(i(v, "ago")) + " 10:00:00", "shareNum", i(v, "shareNum"),
+                    "likeNum", i(v, "likeNum"), "viewNum", i(v, "viewNum"), "fileImgPath", media + "video/" + i(v, "id") + ".jpg",
+                    "myOrder", bought(b, user, i(v, "courseTypeId")), "yesLike", user != null && !rows(b, "practiceVideoLikes",
+                            l -> i(l, "userId") == uid(user) && i(l, "masterFileId") == i(v, "id")).isEmpty()));
         }
         JsonObject page = b.page(req, out);
         page.add("totalPages", page.get("totalPage"));
         return o("pagination", page);
-    }
-
-    /** vo.state true likes (once per user), false cancels; the view and share saves add one each. */
-    static Object masterCount(Backend b, Backend.Req req, String field) {
-        JsonObject user = b.user(req);
-        JsonObject m = b.find("mainMasterFiles", "id", req.get("vo.masterFileId"));
-        if (m == null) {
-            throw new Backend.Fail(1, "视频不存在");
-        }
-        int delta = 1;
-        if (field.equals("likeNum")) {
-            JsonArray liked = m.getAsJsonArray("likedBy");
-            com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(uid(user));
-            boolean like = "true".equals(req.get("vo.state"));
-            delta = like == liked.contains(me) ? 0 : like ? 1 : -1;
-            if (delta > 0) {
-                liked.add(me);
-            } else if (delta < 0) {
-                liked.remove(me);
-            }
-        }
-        m.addProperty(field, i(m, field) + delta);
-        return null;
     }
 }

@@ -4,13 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,16 +18,11 @@ import java.util.function.Predicate;
 class MineRoutes {
 
     static final String FILES = "https://app-server.example/upload/";
-    static final ThreadLocal<String> RAW = new ThreadLocal<>();
     static final String[] TITLES = {"", "系统消息", "", "校区通知", "充值提醒", "课时消费", "余额不足", "其他消息", "", "", "",
             "课堂点评", "布置作业", "作业点评", "签到提醒", "签到通知", "", "", "版本消息", "新品上架"};
 
     static void register(Backend b) {
         b.seed("seed-mine.json");
-        for (JsonElement u : b.state.getAsJsonArray("mineUsers")) {
-            b.state.getAsJsonArray("users").add(u);
-        }
-        rawQuery(b, "favourite/Favourite_deleteBatch", "practice/FileUserRecord_deleteBatch", "complain/ComplainAdvice_save");
         b.on("user/Student_logOut", req -> logOut(b, req));
         b.on("user/Student_findById", req -> profile(b.user(req)));
         b.on("common/headUpload", req -> headUpload(b.user(req), req));
@@ -42,7 +31,6 @@ class MineRoutes {
         b.on("user/Student_updatePhoneAndPwd", req -> updatePhone(b, req));
         b.on("user/Student_updateForApp", req -> updateForApp(b.user(req), req));
         b.on("user/Student_updatePassword", req -> updatePassword(b, req));
-        onIfAbsent(b, "user/Student_checkCampusCode", req -> campus(b, req.get("campusCode")));
         b.on("user/Student_bindNewCampus", req -> bindCampus(b, req));
         b.on("user/Student_changeCampus", req -> changeCampus(b, req));
         b.on("complain/ComplainType_findType", req -> pagination(b, req, b.state.getAsJsonArray("mineIssueTypes")));
@@ -133,55 +121,13 @@ class MineRoutes {
         return o("pagination", b.page(req, rows));
     }
 
-    /** Every value of a repeated query key (ids=1&ids=2), from the raw query kept for the paths named in rawQuery. */
+    /** Every value of a repeated key (ids=1&ids=2 arrives as "1,2"). */
     static List<String> all(Backend.Req req, String key) {
         List<String> out = new ArrayList<>();
-        String raw = RAW.get();
-        if (raw == null) {
-            raw = req.get(key) == null ? "" : key + "=" + req.get(key).replace(",", "&" + key + "=");
-        }
-        for (String pair : raw.split("&")) {
-            if (pair.startsWith(key + "=")) {
-                out.add(URLDecoder.decode(pair.substring(key.length() + 1), StandardCharsets.UTF_8));
-            }
+        if (req.get(key) != null) {
+            out.addAll(java.util.Arrays.asList(req.get(key).split(",")));
         }
         return out;
-    }
-
-    /** Backend keeps only the last value of a repeated key; these paths get a context that keeps the raw query. */
-    static void rawQuery(Backend b, String... paths) {
-        try {
-            Field f = Backend.class.getDeclaredField("server");
-            f.setAccessible(true);
-            Method serve = Backend.class.getDeclaredMethod("serve", com.sun.net.httpserver.HttpExchange.class);
-            serve.setAccessible(true);
-            for (String p : paths) {
-                ((HttpServer) f.get(b)).createContext(Backend.PREFIX + p, ex -> {
-                    RAW.set(ex.getRequestURI().getRawQuery());
-                    try {
-                        serve.invoke(b, ex);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IOException(e);
-                    } finally {
-                        RAW.remove();
-                    }
-                });
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Registers a path another route file may already serve (theirs is kept). */
-    @SuppressWarnings("unchecked")
-    static void onIfAbsent(Backend b, String path, Backend.Route route) {
-        try {
-            Field f = Backend.class.getDeclaredField("routes");
-            f.setAccessible(true);
-            ((Map<String, Backend.Route>) f.get(b)).putIfAbsent(path, route);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- account and profile ----

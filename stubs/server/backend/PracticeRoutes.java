@@ -30,11 +30,10 @@ class PracticeRoutes {
         b.on("practice/PracticeRecord_saveNew", req -> finish(b, req));
         b.on("practice/PracticeRecordTeacher_saveNew", req -> finish(b, req));
         b.on("common/recordUpload", req -> recordUpload(b, req));
-        MineRoutes.onIfAbsent(b, "common/recordFileUpload", req -> homeworkUpload(b, req));
         b.on("master/MasterFile_findMyVideos", req -> videos(b, req));
-        MineRoutes.onIfAbsent(b, "master/MasterFileLike_likeOrCancelLike", req -> videoLike(b, req));
-        MineRoutes.onIfAbsent(b, "master/MasterFileView_save", req -> count(b, req, video(b, req), "viewNum"));
-        MineRoutes.onIfAbsent(b, "master/MasterFileShare_save", req -> count(b, req, video(b, req), "shareNum"));
+        b.on("master/MasterFileLike_likeOrCancelLike", req -> videoLike(b, req));
+        b.on("master/MasterFileView_save", req -> count(b, req, video(b, req), "viewNum"));
+        b.on("master/MasterFileShare_save", req -> count(b, req, video(b, req), "shareNum"));
     }
 
     static boolean opened(Backend b, JsonObject user, int courseTypeId) {
@@ -152,15 +151,6 @@ class PracticeRoutes {
         return new JsonObject();
     }
 
-    static Object homeworkUpload(Backend b, Backend.Req req) {
-        JsonObject user = b.user(req);
-        if (req.getInt("homeworkId", 0) <= 0) {
-            throw new Backend.Fail(1, "作业不存在");
-        }
-        b.state.getAsJsonArray("practiceHomeworkUploads").add(o("studentId", sid(user), "homeworkId", req.getInt("homeworkId", 0),
-                "homeWorkType", req.get("homeWorkType"), "filePath", MEDIA + "record/" + req.get("upload")));
-        return null;
-    }
 
     /** A textbook's master videos; keyWord is a page number (searchType 1) or part of the title (2). */
     static JsonObject videos(Backend b, Backend.Req req) {
