@@ -34,6 +34,7 @@ class CourseRoutes {
         b.on("course/HomeworkNewv_update", req -> finishHomework(b, req));
         b.on("common/recordFileUpload", req -> upload(b, req));
         b.on("practice/PracticeRecord_findByStudentId", req -> practice(b, req));
+        b.on("common/Config_plwConfig", req -> b.state.get("plwConfig"));
     }
 
     static JsonObject course(Backend b, JsonObject user, String id) {

@@ -124,7 +124,7 @@ class LessonRoutes {
     static Backend.Raw lessons(Backend b, Backend.Req req) {
         JsonObject user = b.user(req);
         boolean done = req.getInt("isComplete", 0) == 1;
-        List<JsonObject> mine = where(b, "lessonLessons", l -> num(l, "studentId") == sid(user) && (num(l, "status") >= 2) == done);
+        List<JsonObject> mine = where(b, "lessonLessons", l -> num(l, "studentId") == sid(user) && !pending(b, l) && (num(l, "status") >= 2) == done);
         Comparator<JsonObject> byStart = Comparator.comparing(LessonRoutes::start);
         mine.sort(done ? byStart.reversed() : byStart);
         int size = req.getInt("pageSize", 10), page = req.getInt("currentPage", 1);
@@ -195,6 +195,9 @@ class LessonRoutes {
     /** The server's rules for checkOrder and order: 90015 none, 92008 over 5, 92001 bought or locked, 92007 clashing with a bought lesson. */
     static Backend.Raw check(Backend b, Backend.Req req, boolean order) {
         JsonObject user = b.user(req);
+        if (order) {
+            dropPending(b, user);
+        }
         JsonArray ids = req.body.trim().isEmpty() ? new JsonArray() : JsonParser.parseString(req.body).getAsJsonArray();
         if (ids.size() == 0) {
             return Backend.sonzn(90015, "提交的课程ID数组为空", null);
@@ -213,12 +216,14 @@ class LessonRoutes {
             if (num(s, "status") != 0) {
                 locked.add(s);
             }
-            for (JsonObject l : where(b, "lessonLessons", l -> num(l, "studentId") == sid(user) && num(l, "status") < 2 && start(l).equals(slotStart(s)))) {
-                JsonObject mine = o("id", num(l, "id"), "day", s.get("day"), "block", s.get("block"), "status", 1,
+            for (JsonObject l : where(b, "lessonLessons", l -> num(l, "studentId") == sid(user) && num(l, "status") < 2 && !pending(b, l) && start(l).equals(slotStart(s)))) {
+                JsonObject mine = o("id", num(l, "id"), "day", s.get("day"), "block", s.get("block"), "status", 0,
                         "teacher", teacher(b.find(TEACHERS, "id", str(l, "teacherId"))));
                 List<JsonObject> pair = new ArrayList<>();
                 pair.add(mine);
-                pair.add(s);
+                JsonObject wanted = s.deepCopy();
+                wanted.addProperty("status", 1);
+                pair.add(wanted);
                 clashes.add(pair);
             }
         }
@@ -248,8 +253,11 @@ class LessonRoutes {
                     "block", num(s, "block"), "status", 0));
             lessonIds.add(id);
         }
-        String no = "PL" + System.currentTimeMillis();
-        b.state.getAsJsonArray("lessonOrders").add(o("orderNo", no, "studentId", sid(user), "lessonIds", lessonIds, "payType", payType, "amount", amount));
+        String no = "PL" + System.nanoTime();
+        for (JsonObject l : where(b, "lessonLessons", l -> lessonIds.contains(num(l, "id")))) {
+            l.addProperty("orderNo", no);
+        }
+        b.state.getAsJsonArray("lessonOrders").add(o("orderNo", no, "studentId", sid(user), "lessonIds", lessonIds, "payType", payType, "amount", amount, "paid", false));
         String nonce = UUID.randomUUID().toString().replace("-", "");
         JsonObject pay = payType == 1
                 ? o("alipay", "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + no + "\",\"total_amount\":\"" + String.format("%.2f", amount)
@@ -257,6 +265,26 @@ class LessonRoutes {
                 : o("wxpay", o("appid", "YOUR_WECHAT_APP_ID", "nonce_str", nonce, "partner_id", "1900000109", "sign", nonce.toUpperCase(),
                 "timestamp", "" + System.currentTimeMillis() / 1000, "prepay_id", "wx" + no));
         return ok(o("payType", payType, "pay", pay));
+    }
+
+    /** A lesson of an order not yet paid: it holds the slot, but is not the student's lesson until the payment notice marks the order paid. */
+    static boolean pending(Backend b, JsonObject l) {
+        JsonObject ord = l.has("orderNo") ? b.find("lessonOrders", "orderNo", str(l, "orderNo")) : null;
+        return ord != null && !ord.get("paid").getAsBoolean();
+    }
+
+    static void dropPending(Backend b, JsonObject user) {
+        JsonArray ls = b.state.getAsJsonArray("lessonLessons"), os = b.state.getAsJsonArray("lessonOrders");
+        for (int i = ls.size() - 1; i >= 0; i--) {
+            if (num(ls.get(i).getAsJsonObject(), "studentId") == sid(user) && pending(b, ls.get(i).getAsJsonObject())) {
+                ls.remove(i);
+            }
+        }
+        for (int i = os.size() - 1; i >= 0; i--) {
+            if (num(os.get(i).getAsJsonObject(), "studentId") == sid(user) && !os.get(i).getAsJsonObject().get("paid").getAsBoolean()) {
+                os.remove(i);
+            }
+        }
     }
 
     // ---- live lesson room (ui.video Config) ----

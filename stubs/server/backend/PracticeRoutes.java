@@ -34,6 +34,39 @@ class PracticeRoutes {
         b.on("master/MasterFileLike_likeOrCancelLike", req -> videoLike(b, req));
         b.on("master/MasterFileView_save", req -> count(b, req, video(b, req), "viewNum"));
         b.on("master/MasterFileShare_save", req -> count(b, req, video(b, req), "shareNum"));
+        b.on("course/CourseType_findByIdAndPay", req -> coursePrice(b, req));
+        b.on("pay/Pay_genOrder", req -> payOrder(b, req));
+    }
+
+    /** A course type's name and its prices, for the pay screen. */
+    static JsonObject coursePrice(Backend b, Backend.Req req) {
+        b.user(req);
+        JsonObject type = b.find("practiceCourseTypes", "id", req.get("vo.id"));
+        if (type == null) {
+            throw new Backend.Fail(1, "课程不存在");
+        }
+        JsonArray payList = new JsonArray();
+        for (com.google.gson.JsonElement money : b.state.getAsJsonObject("coursePrices").getAsJsonArray(req.get("vo.id"))) {
+            payList.add(o("money", money));
+        }
+        return o("entity", o("courseType", str(type, "name")), "payList", payList);
+    }
+
+    /** An order to open a course not bought yet: the Alipay order string, or WeChat's pay parameters as JSON. */
+    static JsonObject payOrder(Backend b, Backend.Req req) {
+        JsonObject user = b.user(req);
+        int courseTypeId = req.getInt("vo.openCourseTypeId", 0);
+        if (b.find("practiceCourseTypes", "id", String.valueOf(courseTypeId)) == null) {
+            throw new Backend.Fail(1, "课程不存在");
+        }
+        if (opened(b, user, courseTypeId)) {
+            throw new Backend.Fail(1, "该课程已开通");
+        }
+        String order = "course-" + courseTypeId + "-" + sid(user) + "-" + System.currentTimeMillis();
+        String body = req.getInt("vo.PayType", 1) == 1 ? "app_id=stand-in&biz_content=" + order
+                : Backend.GSON.toJson(o("appid", "YOUR_WECHAT_APP_ID", "partnerid", "stand-in", "prepayid", order,
+                "noncestr", order.hashCode(), "timestamp", System.currentTimeMillis() / 1000, "package_", "Sign=WXPay", "sign", "stand-in"));
+        return o("result", o("body", body));
     }
 
     static boolean opened(Backend b, JsonObject user, int courseTypeId) {

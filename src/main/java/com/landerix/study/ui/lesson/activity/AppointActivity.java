@@ -373,8 +373,7 @@ public class AppointActivity extends BaseMvpActivity<AppointView, AppointPresent
     }
 
     /**
-     * The whole current selection is passed on, including blocks whose status is not 2 and were
-     * left out of the check.
+     * The current selection (the blocks in status 2, the ones that were checked) is passed on.
      */
     @Override
     public void checkOrder(int error, Object resultData) {
@@ -396,8 +395,7 @@ public class AppointActivity extends BaseMvpActivity<AppointView, AppointPresent
 
         } else if (error == 92001) {//课程已被购买或锁定(课程列表)
             ToastUtil.customMsgToastShort(this, "课程已被购买或锁定");
-            // For this code and 92007, resultData is expected to be a list of AppointBean; a
-            // different type would throw at this cast.
+            // 92001 carries a list of AppointBean, 92007 a list of clashing pairs.
             List<AppointBean> bookingPeriodList = (List<AppointBean>) resultData;
             if (bookingPeriodList != null) {
                 appointCommonDialog = new AppointCommonDialog(this, R.layout.dialog_appoint_common);
@@ -410,7 +408,7 @@ public class AppointActivity extends BaseMvpActivity<AppointView, AppointPresent
 
         } else if (error == 92007) {//与其他已购课程时间冲突
             ToastUtil.customMsgToastShort(this, "与其他已购课程时间冲突");
-            List<AppointBean> bookingPeriodList = (List<AppointBean>) resultData;
+            List<List<AppointBean>> bookingPeriodList = (List<List<AppointBean>>) resultData;
             if (bookingPeriodList != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("CONFLICT_LIST", (Serializable) bookingPeriodList);

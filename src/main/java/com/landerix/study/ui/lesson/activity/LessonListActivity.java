@@ -124,8 +124,7 @@ public class LessonListActivity extends BaseMvpActivity {
                 finish();
                 break;
             case R.id.mHeader_right_tv:
-                // Request code 1; onActivityResult only logs the result and does not refresh the
-                // list.
+                // Request code 1; onActivityResult refreshes both pages.
                 startActivityForResult(AppointActivity.class, null, 1);
                 break;
         }
@@ -153,6 +152,7 @@ public class LessonListActivity extends BaseMvpActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("onActivityResult ", "1");
+        refresh();
     }
 
     /**

@@ -97,7 +97,7 @@ public class LessonReportActivity extends
             mReportDurationTv.setText(lesson.getDuration() + "分钟");
             mReportStartTimeTv.setText(lesson.getStartTime());
             // A null URL becomes the string "null" because of the concatenation with "".
-            ImageLoaderUtils.displayStudentImage("" + lesson.getTeacher().getUserImgUrl(), mReportTeacherAvatar);
+            ImageLoaderUtils.displayTeacherImage("" + lesson.getTeacher().getUserImgUrl(), mReportTeacherAvatar);
             // The loading dialog is opened here and closed through hideProgress.
             showProgress();
             mPresenter.getLessonReport(lesson.getId());

@@ -165,6 +165,12 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     protected LessonListPresenter createPresenter() {
         return new LessonListPresenter();
     }
@@ -308,6 +314,8 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
         Log.i(TAG, "JCEvent " + event + "," + event.getEventType());
         switch (event.getEventType()) {
             case CONFERENCE_QUERY: {
+                // Both pages are registered; only the page that asked answers.
+                if (selectedLesson == null) break;
                 JCConfQueryEvent queryEvent = (JCConfQueryEvent) event;
                 if(queryEvent.result) {
                     // Results arriving with no lesson picked in this fragment are ignored.

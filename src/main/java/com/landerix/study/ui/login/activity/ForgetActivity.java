@@ -165,6 +165,7 @@ public class ForgetActivity extends BaseMvpActivity<ForgetView, ForgetPresenter>
         if (pwd.equals("0")) {
             ToastUtil.customMsgToastShort(MyApplication.getInstance(), "找回密码成功");
             startActivity(LoginActivity.class);
+            finish();
         }
     }
 }

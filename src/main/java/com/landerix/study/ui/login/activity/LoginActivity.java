@@ -258,11 +258,11 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
             if (mSwitchType == 1) {
                 loginType = "2";
                 randomCode = mLoginPassword.getText().toString().trim();
-                mPresenter.verifyLogin(phone, password, loginType, randomCode, uid);
+                mPresenter.verifyLogin(phone, null, loginType, randomCode, uid);
             } else {
                 loginType = "";
                 password = mLoginPassword.getText().toString().trim();
-                mPresenter.verifyLogin(phone, password, loginType, randomCode, uid);
+                mPresenter.verifyLogin(phone, password, loginType, null, uid);
             }
         } else {
             ToastUtil.customMsgToastShort(MyApplication.getInstance(), "请输入正确手机号!");

@@ -300,6 +300,7 @@ public class TouristRegisterActivity extends BaseMvpActivity<TouristRegisterView
         if (data.equals("0")) {
             ToastUtil.customMsgToastShort(MyApplication.getInstance(), "注册成功！");
             startActivity(LoginActivity.class);
+            finish();
         }
     }
 
