@@ -50,6 +50,7 @@ public class Session {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        teacherInRoom(System.getProperty("classroom.teacher"));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
@@ -78,7 +79,7 @@ public class Session {
         switch (w[0]) {
             case "screen": screen(); break;
             case "tap": tap(line.split("\\s+")); break;
-            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": type(w); break;
             case "back": back(); break;
             case "wait": settle(); break;
             case "shot": shot(w[1]); break;
@@ -88,13 +89,53 @@ public class Session {
         idle();
     }
 
+    /** "TEACHER@LESSON": that teacher is logged in to the classroom stand-in and in the lesson's room. */
+    private void teacherInRoom(String spec) {
+        if (spec == null) {
+            return;
+        }
+        String[] t = spec.split("@");
+        com.zenrimex.cloud.JCClient teacher = com.zenrimex.cloud.JCClient.create(RuntimeEnvironment.getApplication(), "teacher",
+                new com.zenrimex.cloud.JCClientCallback() {
+                    public void onClientStateChange(int state, int oldState) {
+                    }
+
+                    public void onLogin(boolean result, int reason) {
+                    }
+
+                    public void onLogout(int reason) {
+                    }
+                });
+        teacher.login(t[0], t[0]);
+        com.zenrimex.cloud.JCMediaChannel.create(teacher, new com.zenrimex.cloud.JCMediaChannelCallback() {
+        }).join(t[1]);
+    }
+
     private Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** A person taps into the field (it takes the focus, the last one loses it) and types. */
+    private void type(String[] w) {
+        EditText e = (EditText) find(w[1]);
+        e.requestFocus();
+        e.setText(w.length > 2 ? w[2] : "");
+    }
+
+    private android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The topmost dialog still showing. */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private void start(Intent intent) throws Exception {
@@ -120,7 +161,11 @@ public class Session {
                 }
                 Activity under = top();
                 if (under != null) {
-                    shadowOf(under).receiveResult(new Intent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    try {
+                        shadowOf(under).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started with startActivity: no result to hand back
+                    }
                     stack.get(stack.size() - 1).resume();
                 }
                 idle();
@@ -152,21 +197,53 @@ public class Session {
     }
 
     private View root() {
+        if (popup() != null) {
+            return popup().getContentView();
+        }
         Dialog d = dialog();
         return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
+    /** An id by its entry name, "android:name" for the platform's. */
+    private int id(String idName) {
+        boolean platform = idName.startsWith("android:");
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(platform ? idName.substring(8) : idName, "id",
+                platform ? "android" : RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     private View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
-        if (v == null && dialog() != null && id != 0) {
-            v = top().findViewById(id);
+        int id = id(idName);
+        View v = id == 0 ? null : onScreen(root(), id);
+        if (v == null && (dialog() != null || popup() != null) && id != 0) {
+            v = onScreen(top().getWindow().getDecorView(), id);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName);
         }
         return v;
+    }
+
+    /** The view with that id that shows on the screen (a pager's other pages hold the same ids), else the first. */
+    private View onScreen(View root, int id) {
+        List<View> all = new ArrayList<>();
+        collect(root, id, all);
+        for (View v : all) {
+            if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return v;
+            }
+        }
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private void collect(View v, int id, List<View> into) {
+        if (v.getId() == id) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, into);
+            }
+        }
     }
 
     private void tap(String[] w) {
@@ -180,15 +257,16 @@ public class Session {
                 return;
             }
             View child = list.getChildAt(row);
-            v = w.length > 3 ? child.findViewById(RuntimeEnvironment.getApplication().getResources()
-                    .getIdentifier(w[3], "id", RuntimeEnvironment.getApplication().getPackageName())) : child;
+            v = w.length > 3 ? child.findViewById(id(w[3])) : child;
         }
         v.performClick();
     }
 
     private void back() {
         Dialog d = dialog();
-        if (d != null) {
+        if (popup() != null) {
+            popup().dismiss();
+        } else if (d != null) {
             d.onBackPressed();
         } else {
             top().onBackPressed();
@@ -224,6 +302,10 @@ public class Session {
     private void screen() {
         Activity a = top();
         System.out.println("activity: " + (a == null ? "none" : a.getClass().getName()));
+        if (popup() != null) {
+            System.out.println("popup:");
+            dump(popup().getContentView(), "  ");
+        }
         Dialog d = dialog();
         if (d != null) {
             System.out.println("dialog: " + d.getClass().getName());
@@ -239,14 +321,18 @@ public class Session {
 
     private String name(View v) {
         try {
-            return v.getResources().getResourceEntryName(v.getId());
+            String n = v.getResources().getResourceEntryName(v.getId());
+            return "android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" + n : n;
         } catch (Exception e) {
             return null;
         }
     }
 
     private void dump(View v, String indent) {
-        if (!v.isShown()) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        // A pager's other pages lie beside the screen.
+        if (!v.isShown() || at[0] >= v.getResources().getDisplayMetrics().widthPixels || at[0] + v.getWidth() <= 0) {
             return;
         }
         String n = v.getId() == View.NO_ID ? null : name(v);

@@ -22,6 +22,8 @@ class PracticeRoutes {
     static void register(Backend b) {
         b.seed("seed-practice.json");
         b.on("course/CourseType_findMyCourseTypes", req -> courseTypes(b, req));
+        b.on("course/AudioTextbookGroup_findListStuPage", req -> groups(b, req));
+        b.on("course/Textbook_findList", req -> textbooks(b, req));
         b.on("practice/Song_findMySongs", req -> songs(b, req));
         b.on("practice/Song_findWhithCollectId", req -> songDetail(b, b.user(req), req.get("vo.id"), req.getInt("homeworkId", 0)));
         b.on("practice/SongLike_likeOrCancelLike", req -> like(b, req));
@@ -67,6 +69,33 @@ class PracticeRoutes {
                 : Backend.GSON.toJson(o("appid", "YOUR_WECHAT_APP_ID", "partnerid", "stand-in", "prepayid", order,
                 "noncestr", order.hashCode(), "timestamp", System.currentTimeMillis() / 1000, "package_", "Sign=WXPay", "sign", "stand-in"));
         return o("result", o("body", body));
+    }
+
+    /** A course type's textbook series (all types when vo.courseTypeId is not above 0), each with its number of textbooks. */
+    static JsonObject groups(Backend b, Backend.Req req) {
+        b.user(req);
+        int type = req.getInt("vo.courseTypeId", 0);
+        JsonArray rows = new JsonArray();
+        for (JsonObject g : where(b, "practiceGroups", g -> type <= 0 || num(g, "courseTypeId") == type)) {
+            rows.add(o("id", num(g, "id"), "name", str(g, "name"), "imgUrl", MEDIA + "img/group/" + num(g, "id") + ".png", "favouriteId", 0,
+                    "textBookNum", where(b, "practiceTextbooks", t -> num(t, "groupId") == num(g, "id")).size(), "common", false));
+        }
+        return MineRoutes.pagination(b, req, rows);
+    }
+
+    /** Textbooks of a series (vo.groupId), or of a course type (vo.courseTypeId above 0) and name (vo.name), each with its number of songs. */
+    static JsonObject textbooks(Backend b, Backend.Req req) {
+        b.user(req);
+        String group = req.get("vo.groupId");
+        int type = req.getInt("vo.courseTypeId", 0);
+        String name = req.get("vo.name") == null ? "" : req.get("vo.name");
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : where(b, "practiceTextbooks", t -> (group == null || str(t, "groupId").equals(group))
+                && (type <= 0 || num(t, "courseTypeId") == type) && str(t, "name").contains(name))) {
+            rows.add(o("id", num(t, "id"), "name", str(t, "name"), "textbookImgUrl", MEDIA + "img/textbook/" + num(t, "id") + ".png", "favouriteId", 0,
+                    "num", where(b, "practiceSongs", s -> str(s, "textbookId").equals(str(t, "id"))).size(), "common", false));
+        }
+        return MineRoutes.pagination(b, req, rows);
     }
 
     static boolean opened(Backend b, JsonObject user, int courseTypeId) {

@@ -1,4 +1,4 @@
-// Stand-in for JPush (not served): no pushes; a registration id made once per install and kept in SharedPreferences.
+// Stand-in for JPush (not served): no pushes; a registration id made once per install and the stopped flag, kept in SharedPreferences.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -26,8 +26,10 @@ public class JPushInterface {
     }
 
     public static void stopPush(Context context) {
+        prefs(context).edit().putBoolean("stopped", true).apply();
     }
 
     public static void resumePush(Context context) {
+        prefs(context).edit().putBoolean("stopped", false).apply();
     }
 }

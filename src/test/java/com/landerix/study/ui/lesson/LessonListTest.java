@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -45,6 +46,7 @@ import com.zenrimex.cloud.JCMediaChannelCallback;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +113,16 @@ public class LessonListTest {
         teacherRoom = JCMediaChannel.create(t, noop(JCMediaChannelCallback.class));
         teacherRoom.join(lessonId);
         idle();
+    }
+
+    /** The next screen of that class this activity started, skipping others (the permission request). */
+    private static Intent started(Activity a, Class<?> c) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     private static <T> T noop(Class<T> c) {
@@ -202,29 +216,27 @@ public class LessonListTest {
         click(enter101);
         FrogNotificationFragment frog = (FrogNotificationFragment) a.getSupportFragmentManager().findFragmentByTag("LessonListFragment");
         click(frog.getDialog().findViewById(R.id.start_lesson));
-        LessonListFragment notYet = page(a, 0);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent room = shadowOf(a).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals(101, ((LessonBean) room.getSerializableExtra("LESSON")).getId());
+        Intent[] room = new Intent[1];
+        waitFor(() -> (room[0] = started(a, VideoActivity.class)) != null);
+        assertEquals(101, ((LessonBean) room[0].getSerializableExtra("LESSON")).getId());
         teacherRoom.leave();
 
         // the teacher is in the room of lesson 102, which the teacher has not started yet
         teacherJoins("2", "102");
-        click(row(notYet, 1).findViewById(R.id.mLesson_enter_tv));
+        click(row(page(a, 0), 1).findViewById(R.id.mLesson_enter_tv));
         frog = (FrogNotificationFragment) a.getSupportFragmentManager().findFragmentByTag("LessonListFragment");
         click(frog.getDialog().findViewById(R.id.start_lesson));
         waitForToast("获取课程失败");
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(started(a, VideoActivity.class));
     }
 
     @Test
     public void enterClassIsRefusedWithoutThePermissions() {
         LessonListActivity a = openList();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
         int[] denied = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         idle();
         click(row(page(a, 0), 0).findViewById(R.id.mLesson_enter_tv));
@@ -243,9 +255,9 @@ public class LessonListTest {
 
         code.setText("T1003");
         click(a.findViewById(R.id.mTextAdd));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog bind = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog bind = ShadowDialog.getLatestDialog();
         assertEquals("是否绑定该教师", text(bind.getWindow().getDecorView(), R.id.mDialog_des));
         assertEquals("刘老师", text(bind.getWindow().getDecorView(), R.id.mLesson_teacher_tv));
         click(bind.findViewById(R.id.mDialog_sure));

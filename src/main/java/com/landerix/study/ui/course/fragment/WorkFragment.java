@@ -313,6 +313,7 @@ public class WorkFragment extends BaseMvpFragment<CourseWorkView, CourseWorkPres
                 workDetailBean.setFilePath(bean.getFilePath());
                 workDetailBean.setVideoFilePath(bean.getVideoFilePath());
                 workDetailBean.setId(TextUtils.isEmpty(bean.getHomeworkId()) ? 0 : Integer.parseInt(bean.getHomeworkId()));
+                workDetailBean.setHomeWorkType(1);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("WORK_TYPE", 1);
                 bundle.putSerializable("WORK_DETAILS", workDetailBean);

@@ -315,9 +315,7 @@ public class ShareWorkActivity extends BaseMvpActivity implements ShareDialog.on
         }
         UMWeb web = new UMWeb(path);
         Log.i("TAG", "share: " + path);
-        // The conditional binds before the concatenation, so the app-name suffix is added only to
-        // the record title. Homework uses the bare song name.
-        web.setTitle(mWorkDetails != null ? mWorkDetails.getSongName() : recordDetails.getSongName() + "|四季交响(学生端)");//标题
+        web.setTitle((mWorkDetails != null ? mWorkDetails.getSongName() : recordDetails.getSongName()) + "|四季交响(学生端)");//标题
         web.setDescription(mUserInfo.getStudentInfo().getRealName() + nickname);
         UMImage thumb = new UMImage(this, R.mipmap.log);  //缩略图
         thumb.compressFormat = Bitmap.CompressFormat.PNG;

@@ -265,9 +265,8 @@ public class DynamicAdapter extends BaseQuickAdapter<HeroseDynamicBean.Paginatio
                 break;
             case 8://段位提升提醒
 
-                Spanned text10 = Html.fromHtml("经过日积月累不断的努力，" + name + "晋升为“！" +
+                Spanned text10 = Html.fromHtml("经过日积月累不断的努力，" + name + "晋升为“" +
                         "<span style = 'color:red'>" + jsonBean.getLevelName() + "</span>”下一个音乐大师就是你啦！" +
-                        "奖励<span style = 'color:red'>" + jsonBean.getRankSort() + "</span>位！快来膜拜！" +
                         "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                         "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
                 setSpanned(text10);

@@ -440,7 +440,7 @@ public class RecordWorkActivity extends BaseMvpActivity<RecordWorkView,RecordWor
         TextView mDeleteSure = (TextView) view.findViewById(R.id.mDialog_sure);
         TextView mDeleteCancel = (TextView) view.findViewById(R.id.mDialog_quxiao);
         TextView mDialog_des = (TextView) view.findViewById(R.id.mDialog_des);
-        mDialog_des.setText("您确定要取消收藏这些歌曲么？");
+        mDialog_des.setText("您确定要删除这些录音作品么？");
         mDeleteSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

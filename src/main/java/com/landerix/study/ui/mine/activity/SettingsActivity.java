@@ -174,8 +174,8 @@ public class SettingsActivity extends BaseMvpActivity<SettingsView,SettingsPrese
      * 修改极光id
      */
     private Map<String, String> updateMap(String JPushId) {
-        // A single fixed key; passing null sends the key with a null value, which is how logout
-        // clears the stored push id.
+        // A single fixed key; logout passes an empty id to clear the stored push id (a null value
+        // is refused by Retrofit's @FieldMap).
         Map<String, String> mapTest = new LinkedHashMap<>();
         mapTest.put("vo.jpushId", JPushId);
         return mapTest;
@@ -236,7 +236,7 @@ public class SettingsActivity extends BaseMvpActivity<SettingsView,SettingsPrese
                     UserInstance.instance.updateUserInfo(null);
                     //-----退出时候吧极光id清空--------
                     SharePCach.saveStringCach("registrationID", null);
-                    mPresenter.updateForApp(updateMap(null));
+                    mPresenter.updateForApp(updateMap(""));
 
                     mPresenter.logOut();
                 }else {

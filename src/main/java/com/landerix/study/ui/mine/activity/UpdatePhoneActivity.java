@@ -236,7 +236,7 @@ public class UpdatePhoneActivity extends BaseMvpActivity<UpdatePhoneView, Update
 
             case R.id.mTourist_date_tv:
                 final DatePicker datePicker = new DatePicker(this);
-                new AlertDialog.Builder(this).setView(datePicker).setTitle("选择开始日期").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setView(datePicker).setTitle("选择日期").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // DatePicker months start at 0, so one is added; the result is not

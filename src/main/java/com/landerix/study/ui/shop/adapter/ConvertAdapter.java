@@ -32,8 +32,8 @@ public class ConvertAdapter extends BaseQuickAdapter<ConvertBean.PaginationBean.
         helper.setText(R.id.mConvert_name_tv, item.getLevelName())
                 .setText(R.id.mConvert_time_tv, substring)
                 .addOnClickListener(R.id.mConvert_convert_tv);
-        // Valid items show the remaining days and keep the convert button visible; expired ones
-        // hide it and swap the badge image.
+        // Valid items show the remaining days and hide the convert button; expired ones show it,
+        // so they can be exchanged again, and swap the badge image.
         if (item.isIsValid()) {
             helper.setText(R.id.mConvert_title_tv, "该商品有效期还剩");
             helper.setText(R.id.mConvert_past_tv, item.getValidDay() + "天");

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Handler;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,7 +187,10 @@ public class VideoActivity extends BaseMvpActivity<CoursewareView, CoursewarePre
      */
     private void showTeacher() {
         JCManager manager = JCManager.getInstance();
-        boolean inRoom = manager.mediaChannel.getParticipants().contains("" + lesson.getTeacherId());
+        // Student and teacher ids may be the same number: one entry of our own id is us.
+        List<String> others = manager.mediaChannel.getParticipants();
+        others.remove(manager.client.getUserId());
+        boolean inRoom = others.contains("" + lesson.getTeacherId());
         if (inRoom && teacherRender == null) {
             teacherRender = manager.mediaDevice.startVideo(this, "" + lesson.getTeacherId());
             layoutVideoTeacher.addView(teacherRender, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -286,25 +288,10 @@ public class VideoActivity extends BaseMvpActivity<CoursewareView, CoursewarePre
                 }).show(getSupportFragmentManager(), "VideoActivity");
                 break;
             case R.id.leave_room:
-                confirmLeave();
+                setResult(RESULT_OK);
+                finish();
                 break;
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        confirmLeave();
-    }
-
-    private void confirmLeave() {
-        new AlertDialog.Builder(this)
-                .setMessage("确定要离开教室吗？")
-                .setNegativeButton("取消", null)
-                .setPositiveButton("离开", (dialog, which) -> {
-                    setResult(RESULT_OK);
-                    finish();
-                })
-                .show();
     }
 
     @Override
@@ -328,7 +315,7 @@ public class VideoActivity extends BaseMvpActivity<CoursewareView, CoursewarePre
     }
 
     private static String formatSeconds(long seconds) {
-        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     /**
