@@ -6,7 +6,7 @@ import org.junit.runner.Result;
 
 /**
  * Starts the backend stand-in, then the app from its launcher, and reads one command a line:
- * screen, tap ID [ROW [CHILD_ID]], type ID TEXT, back, wait, shot FILE.png,
+ * screen, tap ID [ROW [CHILD_ID]], type ID TEXT, back, scroll ID, wait, shot FILE.png,
  * open ACTIVITY [key=value...], quit.
  */
 public class Device {

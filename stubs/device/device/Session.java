@@ -38,10 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = Microphone.class)
 public class Session {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Backend backend;
+    private Object lastAnswered;
 
     @Test
     public void run() throws Exception {
@@ -51,6 +53,13 @@ public class Session {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         teacherInRoom(System.getProperty("classroom.teacher"));
+        // The phone has its storage mounted and is on Wi-Fi.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        // Every media address plays as a two-minute track.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(120000, 0));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
@@ -81,6 +90,7 @@ public class Session {
             case "tap": tap(line.split("\\s+")); break;
             case "type": type(w); break;
             case "back": back(); break;
+            case "scroll": scroll(find(w[1])); break;
             case "wait": settle(); break;
             case "shot": shot(w[1]); break;
             case "open": open(line.split("\\s+")); break;
@@ -140,6 +150,15 @@ public class Session {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> covered = stack.get(stack.size() - 1);
+            if (covered.get().isFinishing()) {
+                stack.remove(stack.size() - 1);
+                covered.pause().stop().destroy();
+            } else {
+                covered.pause().stop();
+            }
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         idle();
     }
@@ -166,7 +185,7 @@ public class Session {
                     } catch (RuntimeException notForResult) {
                         // started with startActivity: no result to hand back
                     }
-                    stack.get(stack.size() - 1).resume();
+                    stack.get(stack.size() - 1).restart().resume();
                 }
                 idle();
             } else {
@@ -180,6 +199,22 @@ public class Session {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        answerPermissions();
+    }
+
+    /** The person at the phone answers a permission request: what the phone holds is granted. */
+    private void answerPermissions() {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (r != null && r != lastAnswered) {
+            lastAnswered = r;
+            int[] granted = new int[r.requestedPermissions.length];
+            for (int i = 0; i < granted.length; i++) {
+                granted[i] = a.checkSelfPermission(r.requestedPermissions[i]);
+            }
+            a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lets the main looper and background work finish: quiet for 0.5 s, 10 s at most. */
@@ -260,6 +295,28 @@ public class Session {
             v = w.length > 3 ? child.findViewById(id(w[3])) : child;
         }
         v.performClick();
+    }
+
+    /** A finger swipes up over a list: to its end, and past it (a pull up loads more). */
+    private void scroll(View v) {
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(((AbsListView) v).getCount() - 1);
+        } else {
+            v.scrollBy(0, 100000);
+        }
+        idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.9f;
+        float to = from - Math.max(v.getHeight() * 0.8f, 200 * v.getResources().getDisplayMetrics().density);
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private void back() {

@@ -103,7 +103,8 @@ public class MessageTest {
         assertEquals("李老师-钢琴", text(row(msgs, 0), R.id.mSystem_class_tv));
 
         click(row(groups, 1));
-        openList(shadowOf(a).getNextStartedActivity());
+        SystemMessageListActivity topUp = openList(shadowOf(a).getNextStartedActivity());
+        waitFor(() -> count(topUp.findViewById(R.id.mSystem_recy)) == 1);
         ctl.pause().resume();
         waitFor(() -> !shown(a.getWindow().getDecorView(), R.id.mMessage_coast_red));
         assertTrue(shown(a.getWindow().getDecorView(), R.id.mMessage_class_red));

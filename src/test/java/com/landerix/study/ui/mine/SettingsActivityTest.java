@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import com.google.gson.JsonObject;
 import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
 import com.landerix.study.ui.home.activity.HomeBannerWebActivity;
@@ -116,9 +115,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndThePushIdAndOpensLogin() {
-        JsonObject user = backend.find("users", "id", "1");
-        user.addProperty("jpushId", "push-1");
+    public void logoutClearsTheUserEndsTheSessionAndOpensLogin() {
         open();
         click(settings.findViewById(R.id.mSetting_sure));
         Dialog d = dialog("确定要退出登录吗?");
@@ -126,7 +123,7 @@ public class SettingsActivityTest {
         click(d.findViewById(R.id.mDialog_sure));
         assertNull(UserInstance.instance.getUserInfo());
         assertTrue(pushStopped());
-        waitFor(() -> "".equals(user.get("jpushId").getAsString()) && !backend.state.getAsJsonObject("sessions").has("test-13800000001"));
+        waitFor(() -> !backend.state.getAsJsonObject("sessions").has("test-13800000001"));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

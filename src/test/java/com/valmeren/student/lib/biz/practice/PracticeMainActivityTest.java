@@ -87,9 +87,7 @@ public class PracticeMainActivityTest {
 
     @Test
     public void songPlaysStopsAndAFinishedPlaySavesThePractice() {
-        long t1 = System.nanoTime();
         PracticeMainActivity a = open(10, 4000).get();
-        System.out.println("JPT open " + (System.nanoTime() - t1) / 1000000);
         assertEquals("茉莉花", text(a, R.id.libToolBarTitle));
         assertEquals("00:04", text(a, R.id.tvTotalDuration));
         assertEquals(R.drawable.selector_voice_pause, icon(a));
@@ -98,9 +96,7 @@ public class PracticeMainActivityTest {
         click(a.findViewById(R.id.ibPause));
         assertEquals(R.drawable.selector_voice_pause, icon(a));
 
-        long t0 = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        System.out.println("JPT idle " + (System.nanoTime() - t0) / 1000000);
         JsonArray done = backend.state.getAsJsonArray("practiceDone");
         waitFor(() -> done.size() == 1);
         assertEquals(10, done.get(0).getAsJsonObject().get("songId").getAsInt());
