@@ -1,6 +1,8 @@
 package com.landerix.study.ui.course;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +34,6 @@ import com.landerix.study.ui.course.activity.StudentSignActivity;
 import com.landerix.study.ui.course.bean.CourseBean;
 import com.landerix.study.ui.main.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -54,20 +54,6 @@ public class CourseTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.reset();
         AppTestSupport.login("13800000001");
-    }
-
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        frame();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static CourseDetaisActivity details(int id) {

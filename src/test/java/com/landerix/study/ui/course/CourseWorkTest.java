@@ -1,12 +1,12 @@
 package com.landerix.study.ui.course;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.frame;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static com.landerix.study.ui.course.CourseTest.details;
-import static com.landerix.study.ui.course.CourseTest.frame;
-import static com.landerix.study.ui.course.CourseTest.row;
-import static com.landerix.study.ui.course.CourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,10 +1,10 @@
 package com.landerix.study.ui.home;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.frame;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.ui.home.HomeworkTest.PRACTICE;
-import static com.landerix.study.ui.home.HomeworkTest.frame;
-import static com.landerix.study.ui.home.HomeworkTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

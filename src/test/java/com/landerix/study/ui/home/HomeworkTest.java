@@ -1,6 +1,8 @@
 package com.landerix.study.ui.home;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.frame;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +38,6 @@ import com.valmeren.student.lib.video.WorkPlayDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,14 +62,6 @@ public class HomeworkTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
-    }
-
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private JsonObject hw(int id) {

@@ -1,7 +1,9 @@
 package com.landerix.study.ui.lesson;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.dialog;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +63,6 @@ public class AppointTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.reset();
         AppTestSupport.login("13800000001");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
     }
 
     private static Intent next(Activity a, Class<?> c) {

@@ -2,6 +2,7 @@ package com.landerix.study.ui.lesson;
 
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -100,10 +101,6 @@ public class LessonListTest {
 
     private static View row(LessonListFragment f, int i) {
         return rows(f).findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The teacher (a classroom user with the teacher's id) joins the room of a lesson. */

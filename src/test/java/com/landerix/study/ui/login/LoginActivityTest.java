@@ -57,8 +57,12 @@ public class LoginActivityTest {
         System.clearProperty("umeng.account.QQ");
     }
 
+    /** Opens the login screen, which asks for the phone and network permissions first. */
     private void start() {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent ask = shadowOf(login).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     private void type(int id, String text) {
@@ -105,6 +109,7 @@ public class LoginActivityTest {
         type(R.id.mLogin_phone, "13800000001");
         tap(R.id.mLogin_send_code_tv);
         String code = code("13800000001");
+        waitFor(() -> !login.findViewById(R.id.mLogin_send_code_tv).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s重新获取", ((TextView) login.findViewById(R.id.mLogin_send_code_tv)).getText().toString());
         type(R.id.mLogin_password, code);

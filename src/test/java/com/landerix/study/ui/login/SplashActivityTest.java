@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
 import com.landerix.study.ui.home.activity.HomeBannerWebActivity;
 import com.landerix.study.ui.login.activity.LoginActivity;
@@ -22,7 +23,7 @@ import com.valmeren.student.lib.utils.UserInstance;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    @After
-    public void forgetUser() {
-        UserInstance.instance.updateUserInfo(null);
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
     }
 
     private SplashActivity launch() {

@@ -1,11 +1,11 @@
 package com.landerix.study.ui.main;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.count;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
-import static com.landerix.study.ui.main.SeniorityTest.count;
-import static com.landerix.study.ui.main.SeniorityTest.row;
-import static com.landerix.study.ui.main.SeniorityTest.start;
-import static com.landerix.study.ui.main.SeniorityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

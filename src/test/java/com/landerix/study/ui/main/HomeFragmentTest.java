@@ -56,7 +56,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.reset();
-        MyApplication.isVersionDia = false;
         AppTestSupport.login("13800000001");
     }
 

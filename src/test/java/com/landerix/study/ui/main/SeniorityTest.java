@@ -1,21 +1,22 @@
 package com.landerix.study.ui.main;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.count;
+import static com.landerix.study.AppTestSupport.fromTab;
+import static com.landerix.study.AppTestSupport.networkOff;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.Backend;
 
@@ -24,13 +25,11 @@ import com.google.gson.JsonElement;
 import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
 import com.landerix.study.ui.main.activity.HeroesDetailsActivity;
-import com.landerix.study.ui.main.activity.MainActivity;
 import com.landerix.study.ui.main.activity.SeniorityActivity;
 import com.landerix.study.ui.main.bean.SeniorityFragmentBean;
 import com.landerix.study.ui.main.fragment.SeniorityFragment;
 import com.landerix.study.utils.SharePCach;
 
-import java.time.Duration;
 import java.util.Iterator;
 
 import org.junit.Before;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,47 +50,6 @@ public class SeniorityTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.reset();
         AppTestSupport.login("13800000001");
-    }
-
-    /** Starts MainActivity, taps a view of the home tab and returns the intent it started. */
-    public static Intent fromHome(int viewId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(viewId) != null && main.findViewById(viewId).isShown());
-        click(main.findViewById(viewId));
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    public static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** Lets the delayed finishRefresh/finishLoadMore calls run. */
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    public static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    public static void networkOff() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     private static SeniorityFragmentBean.PaginationBean.ResultListBean item(RecyclerView list, int pos) {
@@ -109,7 +66,7 @@ public class SeniorityTest {
 
     @Test
     public void homeTabOpensTheBoardPagedByPeriodAndAHero() {
-        SeniorityActivity a = start(SeniorityActivity.class, fromHome(R.id.example_ly));
+        SeniorityActivity a = start(SeniorityActivity.class, fromTab(false, R.id.example_ly));
         RecyclerView list = a.findViewById(R.id.mSeniorty_recy);
         waitFor(() -> "李可欣".equals(text(a, R.id.mSenior_name_one)));
         assertEquals("王小明", text(a, R.id.mSenior_name_two));
@@ -140,7 +97,7 @@ public class SeniorityTest {
     @Test
     public void withoutPointsNoOwnRankAndWithoutNetworkAToast() {
         dropPoints(1);
-        SeniorityActivity a = start(SeniorityActivity.class, fromHome(R.id.example_ly));
+        SeniorityActivity a = start(SeniorityActivity.class, fromTab(false, R.id.example_ly));
         waitFor(() -> "李可欣".equals(text(a, R.id.mSenior_name_one)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.mSeniority_no_tv).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.mSeniority_liner).getVisibility());

@@ -1,12 +1,12 @@
 package com.landerix.study.ui.master;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.count;
+import static com.landerix.study.AppTestSupport.later;
+import static com.landerix.study.AppTestSupport.networkOff;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
-import static com.landerix.study.ui.main.SeniorityTest.count;
-import static com.landerix.study.ui.main.SeniorityTest.networkOff;
-import static com.landerix.study.ui.main.SeniorityTest.row;
-import static com.landerix.study.ui.main.SeniorityTest.settle;
-import static com.landerix.study.ui.main.SeniorityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +74,7 @@ public class MasterActivityTest {
         RecyclerView list = a.findViewById(R.id.mRecyclerView);
         waitFor(() -> count(list) == 10);
         assertEquals("20", text(row(list, 0), R.id.mMaster_look_num_tv));
-        settle();
+        later();
         list.scrollBy(0, 100000);
         waitFor(() -> count(list) == 11);
 

@@ -1,12 +1,12 @@
 package com.landerix.study.ui.message;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.count;
+import static com.landerix.study.AppTestSupport.later;
+import static com.landerix.study.AppTestSupport.networkOff;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
-import static com.landerix.study.ui.main.SeniorityTest.count;
-import static com.landerix.study.ui.main.SeniorityTest.networkOff;
-import static com.landerix.study.ui.main.SeniorityTest.row;
-import static com.landerix.study.ui.main.SeniorityTest.settle;
-import static com.landerix.study.ui.main.SeniorityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -134,7 +134,7 @@ public class MessageTest {
         assertEquals("练习之星", text(row(msgs, 0), R.id.mSystem_title_tv));
         assertEquals("已读", text(row(msgs, 0), R.id.mSystem_read_tv));
         assertFalse(row(msgs, 0).findViewById(R.id.mType_two).isShown());
-        settle();
+        later();
         msgs.scrollBy(0, 100000);
         waitFor(() -> count(msgs) == 11);
         assertEquals("欢迎使用", text(row(msgs, 10), R.id.mSystem_title_tv));

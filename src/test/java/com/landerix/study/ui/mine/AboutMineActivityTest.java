@@ -1,6 +1,7 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,10 +41,6 @@ public class AboutMineActivityTest {
         backend = AppTestSupport.reset();
         AppTestSupport.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-    }
-
-    private static String text(AboutMineActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private AboutMineActivity open() {

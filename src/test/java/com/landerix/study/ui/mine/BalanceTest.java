@@ -1,12 +1,12 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.fromTab;
+import static com.landerix.study.AppTestSupport.later;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
-import static com.landerix.study.ui.mine.CollectTest.fromTab;
-import static com.landerix.study.ui.mine.CollectTest.later;
-import static com.landerix.study.ui.mine.CollectTest.row;
-import static com.landerix.study.ui.mine.CollectTest.start;
-import static com.landerix.study.ui.mine.CollectTest.text;
 import static com.landerix.study.ui.mine.FrogMoneyTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

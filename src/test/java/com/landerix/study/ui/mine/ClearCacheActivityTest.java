@@ -1,11 +1,10 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.widget.TextView;
-
+import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
 import com.landerix.study.ui.mine.activity.ClearCacheActivity;
 import com.valmeren.student.lib.utils.LibFileUtils;
@@ -13,6 +12,7 @@ import com.valmeren.student.lib.utils.LibFileUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheActivityTest {
 
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.reset();
+    }
+
     private static void write(File dir, String name, int bytes) throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             out.write(new byte[bytes]);
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

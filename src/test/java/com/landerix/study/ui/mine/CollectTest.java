@@ -1,6 +1,11 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.dialog;
+import static com.landerix.study.AppTestSupport.fromTab;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,29 +13,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import backend.Backend;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
-import com.landerix.study.ui.main.activity.MainActivity;
 import com.landerix.study.ui.mine.activity.CollectActivity;
 import com.landerix.study.ui.mine.bean.CollectBean;
 import com.valmeren.student.lib.common.OpenCourseDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
@@ -52,60 +49,8 @@ public class CollectTest {
         AppTestSupport.login("13800000001");
     }
 
-    /** Starts MainActivity, taps a view of the home tab (or of the mine tab when mine is true) and returns what it started. */
-    public static Intent fromTab(boolean mine, int viewId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (mine) {
-            waitFor(() -> main.findViewById(R.id.mMine) != null);
-            click(main.findViewById(R.id.mMine));
-            waitFor(() -> text(main.getWindow().getDecorView(), R.id.mMine_frog_tv).endsWith("个"));
-        }
-        waitFor(() -> main.findViewById(viewId) != null && main.findViewById(viewId).isShown());
-        AppTestSupport.idle();
-        click(main.findViewById(viewId));
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    public static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> List<T> data(RecyclerView list, Class<T> row) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData();
-    }
-
     private static List<CollectBean.PaginationBean.ResultListBean> data(RecyclerView list) {
-        return data(list, CollectBean.PaginationBean.ResultListBean.class);
-    }
-
-    /** Lets delayed work such as finishRefresh(500) run, as the time a person takes between taps. */
-    public static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    public static int bg(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
-    }
-
-    public static int img(View v) {
-        return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
-    }
-
-    public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        return AppTestSupport.data(list, CollectBean.PaginationBean.ResultListBean.class);
     }
 
     private List<String> favouriteIds() {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -30,8 +29,6 @@ import com.landerix.study.ui.mine.activity.IssueTypeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +54,6 @@ public class FeedbackActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps the storage root of the first test; each test has its own storage folder.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private void open(String presetType) {
@@ -80,9 +73,11 @@ public class FeedbackActivityTest {
         return backend.state.getAsJsonArray("mineFeedbacks");
     }
 
+    /** Submits: the server gets it, a dialog shows and its 2 s timer closes the screen (not left to a later test). */
     private void submitted() {
         click(feedback.findViewById(R.id.mFeedback_sure));
         waitFor(() -> sent().size() == 1 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(feedback::isFinishing);
     }
 
     @Test
@@ -115,7 +110,6 @@ public class FeedbackActivityTest {
         assertEquals("登录后闪退", row.get("content").getAsString());
         assertEquals("xiaoming@example.cn", row.get("email").getAsString());
         assertEquals(0, row.getAsJsonArray("filePaths").size());
-        waitFor(feedback::isFinishing);
     }
 
     private void attach(int slot) throws Exception {

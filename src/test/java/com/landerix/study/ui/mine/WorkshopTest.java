@@ -1,14 +1,14 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.data;
+import static com.landerix.study.AppTestSupport.dialog;
+import static com.landerix.study.AppTestSupport.fromTab;
+import static com.landerix.study.AppTestSupport.img;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
-import static com.landerix.study.ui.mine.CollectTest.data;
-import static com.landerix.study.ui.mine.CollectTest.dialog;
-import static com.landerix.study.ui.mine.CollectTest.fromTab;
-import static com.landerix.study.ui.mine.CollectTest.row;
-import static com.landerix.study.ui.mine.CollectTest.start;
-import static com.landerix.study.ui.mine.CollectTest.text;
-import static com.landerix.study.ui.mine.CollectTest.img;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

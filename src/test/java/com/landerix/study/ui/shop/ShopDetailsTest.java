@@ -1,13 +1,13 @@
 package com.landerix.study.ui.shop;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.data;
+import static com.landerix.study.AppTestSupport.img;
+import static com.landerix.study.AppTestSupport.row;
+import static com.landerix.study.AppTestSupport.start;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
-import static com.landerix.study.ui.mine.CollectTest.data;
-import static com.landerix.study.ui.mine.CollectTest.row;
-import static com.landerix.study.ui.mine.CollectTest.start;
-import static com.landerix.study.ui.mine.CollectTest.text;
-import static com.landerix.study.ui.mine.CollectTest.img;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,6 +2,7 @@ package com.landerix.study.ui.video;
 
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -123,14 +124,6 @@ public class VideoRoomTest {
 
     private static View row(RecyclerView r, int i) {
         return r.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Home's lesson entry opens the list; "去上课" on lesson 101, then "开始上课" in the notification; the room opens and joins. */

@@ -2,6 +2,7 @@ package com.valmeren.student.lib.biz.practice;
 
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.Backend;
 
@@ -75,10 +75,6 @@ public class PracticeMainActivityTest {
         ActivityController<PracticeMainActivity> c = Robolectric.buildActivity(PracticeMainActivity.class, intent).setup();
         waitFor(() -> c.get().isLoadSucceed);
         return c;
-    }
-
-    private String text(PracticeMainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private int icon(PracticeMainActivity a) {

@@ -1,6 +1,7 @@
 package com.valmeren.student.lib.biz.practice;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -70,10 +71,6 @@ public class PracticeRecordMainActivityTest {
             out.write(new byte[4096]);
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AudioRecordUtils.getRecordFile(songId)), new ShadowMediaPlayer.MediaInfo(3000, 0));
-    }
-
-    private String text(PracticeRecordMainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
