@@ -30,6 +30,7 @@ import com.landerix.study.ui.main.activity.MainActivity;
 import com.valmeren.student.lib.beans.UserInfo;
 import com.valmeren.student.lib.utils.ActivityManager;
 import com.valmeren.student.lib.utils.EasySharePreference;
+import com.valmeren.student.lib.utils.LibObjectPool;
 import com.valmeren.student.lib.utils.UserInstance;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -91,7 +92,7 @@ public final class AppTestSupport {
     /**
      * Starts the backend once; makes sure the previous test's requests have ended and drops what reached the main
      * looper since; puts the backend back to its seed and the app's static state (user, bus, activity stack, update
-     * dialog flag, FileProvider roots, click debounce) as in a new process. Call it first in @Before.
+     * dialog flag, the pages' video flag, FileProvider roots, click debounce) as in a new process. Call it first in @Before.
      */
     public static Backend reset() throws Exception {
         if (backend == null) {
@@ -102,6 +103,7 @@ public final class AppTestSupport {
         backend.reset();
         UserInstance.instance.updateUserInfo(null);
         MyApplication.isVersionDia = false;
+        LibObjectPool.getInstance().set("location_video", false);
         setStatic(ActivityManager.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
         ((Map<?, ?>) getStatic(FileProvider.class, "sCache")).clear();

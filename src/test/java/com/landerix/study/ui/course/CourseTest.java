@@ -157,7 +157,8 @@ public class CourseTest {
         assertEquals("学生签到", text(mine, R.id.mDialog_title_tv));
         assertEquals("优", text(mine, R.id.mDialog_ping_tv));
         assertEquals("老师讲得很清楚", text(mine, R.id.mDialog_des_tv));
-        assertEquals(View.GONE, mine.findViewById(R.id.mDialog_liner).getVisibility());
+        assertTrue(mine.findViewById(R.id.mDialog_ping_tv).isShown() && mine.findViewById(R.id.mDialog_des_tv).isShown());
+        assertFalse(mine.findViewById(R.id.mDialog_price_tv).isShown());
 
         CourseDetaisActivity notSigned = details(8);
         RecyclerView flow8 = notSigned.findViewById(R.id.mFlow_recy);

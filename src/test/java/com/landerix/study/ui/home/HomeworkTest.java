@@ -141,6 +141,13 @@ public class HomeworkTest {
         assertEquals(12L, practice.getLongExtra("homeworkId", 0));
         assertEquals(2, practice.getIntExtra("homeworkType", 0));
 
+        for (int noSongId : new int[]{9, 5}) {
+            WorkDetailsActivity noSong = details(noSongId, 1);
+            click(noSong.findViewById(R.id.mWork_music_tv));
+            assertNull(shadowOf(noSong).getNextStartedActivity());
+            assertNull(AppTestSupport.dialog());
+        }
+
         WorkDetailsActivity violin = details(3, 1);
         click(violin.findViewById(R.id.mWork_music_tv));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenCourseDialog);

@@ -9,6 +9,7 @@ import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class MessageTest {
         waitFor(() -> count(msgs) == 2);
         assertEquals("100.0", text(row(msgs, 0), R.id.mSystem_price_tv));
         assertEquals("李老师-钢琴", text(row(msgs, 0), R.id.mSystem_class_tv));
+        assertNull(row(msgs, 0).findViewById(R.id.mSystem_liner));
 
         click(row(groups, 1));
         SystemMessageListActivity topUp = openList(shadowOf(a).getNextStartedActivity());

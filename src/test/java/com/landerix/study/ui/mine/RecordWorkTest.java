@@ -91,6 +91,7 @@ public class RecordWorkTest {
         assertEquals(ShareWorkActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(1, share.getSerializableExtra("WORK_TYPE"));
         assertEquals(work.getId(), ((WorkDetailsBean.EntityBean) share.getSerializableExtra("WORK_DETAILS")).getId());
+        assertEquals(View.GONE, start(ShareWorkActivity.class, share).findViewById(R.id.m_video).getVisibility());
     }
 
     @Test

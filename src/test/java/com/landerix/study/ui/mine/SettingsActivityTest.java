@@ -1,6 +1,7 @@
 package com.landerix.study.ui.mine;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.idle;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -115,12 +116,17 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void logoutClearsTheUserEndsTheSessionAndOpensLogin() {
+    public void logoutClearsThePushIdThenEndsTheSessionAndOpensLogin() throws Exception {
         open();
         click(settings.findViewById(R.id.mSetting_sure));
         Dialog d = dialog("确定要退出登录吗?");
         assertEquals("退出", ((TextView) d.findViewById(R.id.mDialog_sure)).getText().toString());
-        click(d.findViewById(R.id.mDialog_sure));
+        d.findViewById(R.id.mDialog_sure).performClick();
+        AppTestSupport.settle();
+        // The clear has been answered and the session still lives: only that answer, on the main thread, sends logOut.
+        assertEquals("", backend.find("users", "id", "1").get("jpushId").getAsString());
+        assertTrue(backend.state.getAsJsonObject("sessions").has("test-13800000001"));
+        idle();
         assertNull(UserInstance.instance.getUserInfo());
         assertTrue(pushStopped());
         waitFor(() -> !backend.state.getAsJsonObject("sessions").has("test-13800000001"));

@@ -3,6 +3,7 @@ package com.landerix.study.ui.shop;
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.data;
 import static com.landerix.study.AppTestSupport.fromTab;
+import static com.landerix.study.AppTestSupport.idle;
 import static com.landerix.study.AppTestSupport.row;
 import static com.landerix.study.AppTestSupport.start;
 import static com.landerix.study.AppTestSupport.text;
@@ -17,6 +18,7 @@ import android.widget.CheckBox;
 
 import com.landerix.study.AppTestSupport;
 import com.landerix.study.R;
+import com.landerix.study.ui.main.activity.MainActivity;
 import com.landerix.study.ui.shop.activity.ConvertActivity;
 import com.landerix.study.ui.shop.activity.ShopActivity;
 import com.landerix.study.ui.shop.activity.ShopDetailsActivity;
@@ -28,6 +30,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,12 +102,15 @@ public class ShopTest {
     }
 
     @Test
-    public void fromTheHomeTabNothingIsAffordable() {
-        Intent open = fromTab(false, R.id.shop_tv);
-        ShopActivity a = start(ShopActivity.class, open);
+    public void fromTheHomeTabTheAffordableItemsShow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.settle();
+        idle();
+        click(main.findViewById(R.id.shop_tv));
+        ShopActivity a = start(ShopActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = a.findViewById(R.id.mShop_recy);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         click(a.findViewById(R.id.mShop_convert_tv));
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
     }
 }

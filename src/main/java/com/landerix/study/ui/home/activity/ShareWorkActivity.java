@@ -133,7 +133,7 @@ public class ShareWorkActivity extends BaseMvpActivity implements ShareDialog.on
         // In record mode mWorkDetails stays null, so the video and progress controls keep their
         // layout defaults.
         if (mWorkDetails != null) {
-            if (mWorkDetails.getVideoFilePath() != null) {
+            if (!TextUtils.isEmpty(mWorkDetails.getVideoFilePath())) {
                 mVideo.setVisibility(View.VISIBLE);
                 mVideo.setBackgroundResource(R.mipmap.video_place_holder);
             }

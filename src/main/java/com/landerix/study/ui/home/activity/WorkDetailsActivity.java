@@ -272,7 +272,7 @@ public class WorkDetailsActivity extends BaseMvpActivity<WorkDetailsView, WorkDe
 
                 break;
             case R.id.mWork_music_tv:
-                if (entity == null) {
+                if (entity == null || TextUtils.isEmpty(entity.getSongId()) || entity.getSongId().equals("0")) {
                     return;
                 }
                 UmengEvent.songNameType(1, entity.getSongName());

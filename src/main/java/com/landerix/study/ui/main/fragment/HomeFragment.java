@@ -70,6 +70,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentView,HomeFragmentP
 	//有质课件
 	private int mHighCourseware=-1;
 	private List<ResponseHomeBanner.ListAllBean> listAll;
+	private int priceNum = 0;
 
 	@Override
 	protected int getLayoutResource() {
@@ -290,6 +291,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentView,HomeFragmentP
 
 	@Override
 	public void getUserInfo(UserInfo userInfo) {
+		priceNum = userInfo.getStudentInfo().getScore() - userInfo.getStudentInfo().getCostScore();
 		String studentId = userInfo.getStudentInfo().getStudentMainId();
 		String schooId = userInfo.getStudentInfo().getCampusId();
 		String studentLevelName = userInfo.getStudentInfo().getLevelName();
@@ -425,7 +427,9 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentView,HomeFragmentP
                 ActivityUtils.openPracticeBookActivity(getActivity(),true,-1);
 				break;
 			case R.id.shop_tv:
-				startActivity(ShopActivity.class);
+				Bundle bundle1 = new Bundle();
+				bundle1.putInt("price", priceNum);
+				startActivity(ShopActivity.class, bundle1);
 				break;
 			case R.id.like_tv:
                 UmengEvent.userCenter(7);

@@ -229,16 +229,14 @@ public class SettingsActivity extends BaseMvpActivity<SettingsView,SettingsPrese
                             startActivity(intent);
                         }
                     }, 1000);
-                    // These local clears run before the timer fires; the two presenter calls that
-                    // follow are not awaited before navigation.
+                    // These local clears run before the timer fires; the push-id clear that follows
+                    // sends logOut once answered, and neither is awaited before navigation.
                     JPushInterface.stopPush(getApplicationContext());
                     SharePCach.removeShareCach("rankName");
                     UserInstance.instance.updateUserInfo(null);
                     //-----退出时候吧极光id清空--------
                     SharePCach.saveStringCach("registrationID", null);
                     mPresenter.updateForApp(updateMap(""));
-
-                    mPresenter.logOut();
                 }else {
                     // Clears first, then dismisses; the toast reports the size read in initView,
                     // not a fresh measure.

@@ -60,8 +60,8 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
 
     /**
-     * All callbacks are empty, so the result of this request, success or failure, never reaches
-     * the view.
+     * The result never reaches the view; once answered, success or failure, logOut is sent, so the
+     * server does not end the session before this request is answered.
      */
     public void updateForApp(Map<String,String> map) {
         RetrofitClient.getInstance().getService(ServiceApi.class).updateForApp(map)
@@ -69,12 +69,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
                 .subscribe(new BaseSubscriber<ResponseBase>() {
                     @Override
                     protected void onSuccess(ResponseBase base) {
-
+                        logOut();
                     }
 
                     @Override
                     protected void onError(String code, String message) {
-
+                        logOut();
                     }
 
                     @Override

@@ -1,9 +1,11 @@
 package com.valmeren.student.lib.biz.practice;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.fromTab;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeBooksTest {
@@ -70,6 +73,31 @@ public class PracticeBooksTest {
         assertEquals("钢琴基础教程", ((TextView) songs.findViewById(R.id.libToolBarTitle)).getText().toString());
         RecyclerView list = songs.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    /** From a home tab entry to its first series' first textbook; the series screen is then left, as back does. */
+    private PracticeSearchResultMoreSongActivity textbookFrom(int homeEntry) {
+        ActivityController<PracticeBookActivity> books = Robolectric.buildActivity(PracticeBookActivity.class, fromTab(false, homeEntry)).setup();
+        RecyclerView groups = books.get().findViewById(R.id.recyclerView);
+        waitFor(() -> groups.getAdapter().getItemCount() > 0);
+        click(groups.findViewHolderForAdapterPosition(0).itemView);
+        PracticeMusicActivity music = next(books.get(), PracticeMusicActivity.class);
+        RecyclerView textbooks = music.findViewById(R.id.recyclerView);
+        waitFor(() -> textbooks.getAdapter().getItemCount() > 0);
+        click(textbooks.findViewHolderForAdapterPosition(0).itemView);
+        PracticeSearchResultMoreSongActivity songs = next(music, PracticeSearchResultMoreSongActivity.class);
+        books.pause().stop().destroy();
+        return songs;
+    }
+
+    @Test
+    public void theHomeTabsVideoEntryOpensTheTextbookOnItsVideosAndTheAccompanimentOnItsSongs() {
+        PracticeSearchResultMoreSongActivity videos = textbookFrom(R.id.video_tv);
+        waitFor(() -> videos.findViewById(R.id.mRecyclerView).isShown());
+        assertTrue(!videos.findViewById(R.id.recyclerView).isShown());
+        PracticeSearchResultMoreSongActivity songs = textbookFrom(R.id.mLayoutBanzou);
+        waitFor(() -> songs.findViewById(R.id.recyclerView).isShown());
+        assertTrue(!songs.findViewById(R.id.mRecyclerView).isShown());
     }
 
     @Test

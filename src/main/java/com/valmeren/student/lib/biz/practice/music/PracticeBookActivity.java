@@ -13,6 +13,7 @@ import com.valmeren.student.lib.beans.ResponseBase;
 import com.valmeren.student.lib.retrofit.BaseSubscriber;
 import com.valmeren.student.lib.retrofit.RetrofitClient;
 import com.valmeren.student.lib.utils.ActivityUtils;
+import com.valmeren.student.lib.utils.LibObjectPool;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -71,6 +72,12 @@ public class PracticeBookActivity extends AppCompatActivity implements EndLessLi
                         recyclerView.completeLoadMore();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LibObjectPool.getInstance().set("location_video", false);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.valmeren.student.lib.biz.practice.search.fragment.TeacherSongFragment
 import com.valmeren.student.lib.biz.practice.search.fragment.TeacherVideoFragment;
 import com.valmeren.student.lib.biz.practice.search.fragment.VideoFragment;
 import com.valmeren.student.lib.utils.KeyboardUtils;
+import com.valmeren.student.lib.utils.LibObjectPool;
 
 /**
  * 更多乐曲：一本课本的单曲和视频两个标签页。老师用顶部搜索栏（页码/曲名）搜索当前标签页。
@@ -64,7 +65,7 @@ public class PracticeSearchResultMoreSongActivity extends AppCompatActivity impl
                 .add(R.id.host_fragment, videoFragment)
                 .hide(videoFragment)
                 .commit();
-        showTab(false);
+        showTab(Boolean.TRUE.equals(LibObjectPool.getInstance().get("location_video")));
     }
 
     /**
