@@ -26,6 +26,7 @@ class PracticeRoutes {
         b.on("course/Textbook_findList", req -> textbooks(b, req));
         b.on("practice/Song_findMySongs", req -> songs(b, req));
         b.on("practice/Song_findWhithCollectId", req -> songDetail(b, b.user(req), req.get("vo.id"), req.getInt("homeworkId", 0)));
+        b.on("practice/Song_findWithTbNameById", req -> songInfo(b, req));
         b.on("practice/SongLike_likeOrCancelLike", req -> like(b, req));
         b.on("favourite/Favourite_SaveOrDelete", req -> favourite(b, req));
         b.on("user/ShareSong_save", req -> count(b, req, song(b, req.get("vo.songId")), "shareNum"));
@@ -108,6 +109,13 @@ class PracticeRoutes {
             throw new Backend.Fail(1, "歌曲不存在");
         }
         return s;
+    }
+
+    /** The song's name and singer with its textbook's name; an unknown id answers state 1, 歌曲不存在. */
+    static JsonObject songInfo(Backend b, Backend.Req req) {
+        b.user(req);
+        JsonObject s = song(b, req.get("vo.id"));
+        return o("name", str(s, "name"), "singer", str(s, "singer"), "textBookName", str(b.find("practiceTextbooks", "id", str(s, "textbookId")), "name"));
     }
 
     static JsonObject courseTypes(Backend b, Backend.Req req) {

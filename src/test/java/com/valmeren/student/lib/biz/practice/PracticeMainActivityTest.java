@@ -4,8 +4,10 @@ import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
 import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
+import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +169,30 @@ public class PracticeMainActivityTest {
         click(a.findViewById(R.id.libToolBarDelete));
         click(a.findViewById(R.id.tvBackToTome));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void songDetailShowsTheSongsNameSingerAndTextbookAndBackReturns() {
+        backend.find("practiceSongs", "id", "10").addProperty("singer", "江苏民歌");
+        PracticeMainActivity a = open(10).get();
+        click(a.findViewById(R.id.libToolBarDelete));
+        click(a.findViewById(R.id.tvSongDetail));
+        assertFalse(a.frameMore.isShown());
+        PracticeSongInfoActivity info = AppTestSupport.start(PracticeSongInfoActivity.class, shadowOf(a).getNextStartedActivity());
+        waitFor(() -> text(info, R.id.tvName).equals("茉莉花"));
+        assertEquals("演唱：江苏民歌", text(info, R.id.tvSinger));
+        assertEquals("教材：钢琴基础教程", text(info, R.id.tvTextBook));
+        assertNull(AppTestSupport.dialog());
+        click(info.findViewById(R.id.libButtonBack));
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void anUnknownSongsDetailShowsTheServersMessageAndEndsTheLoading() {
+        ActivityUtils.openPracticeSongDetail(app, 99);
+        AppTestSupport.start(PracticeSongInfoActivity.class, shadowOf(app).getNextStartedActivity());
+        waitForToast("歌曲不存在");
+        assertNull(AppTestSupport.dialog());
     }
 
     @Test
