@@ -6,7 +6,8 @@ import org.junit.runner.Result;
 
 /**
  * Starts the backend stand-in, then the app from its launcher, and reads one command a line:
- * screen, tap ID [ROW [CHILD_ID]], type ID TEXT, back, scroll ID, wait, shot FILE.png,
+ * screen, tap ID [ROW [CHILD_ID]] (ROW a TabLayout's tab too), type ID TEXT, touch ID X Y (the view's own pixels),
+ * enter ID (the keyboard's action key), back, scroll ID, wait, shot FILE.png,
  * open ACTIVITY [key=value...], quit.
  */
 public class Device {

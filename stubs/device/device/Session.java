@@ -89,6 +89,8 @@ public class Session {
             case "screen": screen(); break;
             case "tap": tap(line.split("\\s+")); break;
             case "type": type(w); break;
+            case "touch": touch(find(w[1]), line.split("\\s+")); break;
+            case "enter": enter((TextView) find(w[1])); break;
             case "back": back(); break;
             case "scroll": scroll(find(w[1])); break;
             case "wait": settle(); break;
@@ -226,6 +228,7 @@ public class Session {
                 quiet = System.currentTimeMillis();
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            frame();
             follow();
             Thread.sleep(20);
         }
@@ -284,7 +287,8 @@ public class Session {
     private void tap(String[] w) {
         View v = find(w[1]);
         if (w.length > 2) {
-            ViewGroup list = (ViewGroup) v;
+            // A TabLayout's tabs are the views of its strip.
+            ViewGroup list = (ViewGroup) (v instanceof android.support.design.widget.TabLayout ? ((ViewGroup) v).getChildAt(0) : v);
             int row = Integer.parseInt(w[2]);
             if (list instanceof AbsListView && w.length == 3) {
                 AbsListView l = (AbsListView) list;
@@ -295,6 +299,28 @@ public class Session {
             v = w.length > 3 ? child.findViewById(id(w[3])) : child;
         }
         v.performClick();
+    }
+
+    /** The screen draws a frame: what moves on drawing (a pager's scroll, a custom view's cells) moves on. */
+    private void frame() {
+        View v = top() == null ? null : top().getWindow().getDecorView();
+        if (v != null && v.getWidth() > 0) {
+            v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** A finger presses and lifts at X Y, the view's own pixels from its top left, on what the screen shows. */
+    private void touch(View v, String[] w) {
+        frame();
+        float x = Float.parseFloat(w[2]), y = Float.parseFloat(w[3]);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The keyboard's action key (search, done...) on an input: the action its imeOptions name. */
+    private void enter(TextView t) {
+        t.onEditorAction(t.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     }
 
     /** A finger swipes up over a list: to its end, and past it (a pull up loads more). */

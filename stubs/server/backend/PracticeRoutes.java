@@ -143,7 +143,7 @@ class PracticeRoutes {
         boolean open = opened(b, user, num(s, "courseTypeId"));
         JsonObject type = b.find("practiceCourseTypes", "id", str(s, "courseTypeId"));
         JsonObject entity = o("courseType", str(type, "name"), "courseTypeId", num(s, "courseTypeId"), "favouriteId", fav == null ? 0 : num(fav, "id"),
-                "id", num(s, "id"), "metronome", 80, "myOrder", open ? 1 : 0, "textbookId", str(s, "textbookId"), "volume", 0.8, "opernId", 0,
+                "id", num(s, "id"), "metronome", 80, "myOrder", open ? 1 : 0, "textbookId", str(s, "textbookId"), "volume", 80, "opernId", 0,
                 "name", str(s, "name"), "type", 1, "favouriteNum", where(b, "practiceFavourites", f -> num(f, "songId") == num(s, "id")).size(),
                 "likeNum", num(s, "likeNum"), "shareNum", num(s, "shareNum"), "permissionType", 1, "singer", str(s, "singer"),
                 "yesLike", first(b, "practiceSongLikes", l -> num(l, "userId") == sid(user) && num(l, "songId") == num(s, "id")) != null);

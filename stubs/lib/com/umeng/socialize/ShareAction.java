@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (not served): a share reports onStart then onResult to its listener on the main thread.
+// Stand-in for Umeng share (not served): a share reports onStart then onResult to its listener on the main thread, onError for a platform that UMShareAPI.isInstall says is not installed.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -34,6 +34,10 @@ public class ShareAction {
     public void share() {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
+            if (UMShareAPI.account(platform) == null) {
+                listener.onError(platform, new IllegalStateException(platform.name() + " is not installed"));
+                return;
+            }
             listener.onResult(platform);
         });
     }

@@ -21,8 +21,9 @@ public class UMShareAPI {
         return instance;
     }
 
+    /** WeChat Moments (WEIXIN_CIRCLE) is part of WeChat: it goes with WEIXIN's account. */
     static String account(SHARE_MEDIA platform) {
-        return System.getProperty("umeng.account." + platform.name());
+        return System.getProperty("umeng.account." + (platform == SHARE_MEDIA.WEIXIN_CIRCLE ? SHARE_MEDIA.WEIXIN : platform).name());
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

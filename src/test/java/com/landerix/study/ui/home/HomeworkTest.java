@@ -39,6 +39,7 @@ import com.valmeren.student.lib.video.WorkPlayDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class HomeworkTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    @After
+    public void uninstall() {
+        System.clearProperty("umeng.account.WEIXIN");
     }
 
     private JsonObject hw(int id) {
@@ -164,6 +170,11 @@ public class HomeworkTest {
         assertFalse(hw(12).get("videoFilePath").getAsString().isEmpty());
         assertEquals("2", backend.state.getAsJsonArray("practiceHomeworkUploads").get(0).getAsJsonObject().get("homeWorkType").getAsString());
 
+        // no WeChat on the phone: the share fails; with WeChat it goes
+        click(d.findViewById(R.id.mWork_share_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mShare_wechat));
+        waitForToast("分享失败");
+        System.setProperty("umeng.account.WEIXIN", "wx-parent");
         click(d.findViewById(R.id.mWork_share_btn));
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.mShare_wechat));

@@ -59,6 +59,7 @@ public class ShareTest {
     @After
     public void uninstall() {
         System.clearProperty("umeng.account.WEIXIN");
+        System.clearProperty("umeng.account.QQ");
     }
 
     @Test
@@ -93,6 +94,12 @@ public class ShareTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof WorkPlayDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
+        // no QQ on the phone: the share fails
+        click(a.findViewById(R.id.mHeader_right_img));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mShare_qq));
+        waitForToast("分享失败");
+
+        System.setProperty("umeng.account.QQ", "qq-parent");
         click(a.findViewById(R.id.mHeader_right_img));
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.mShare_qq));

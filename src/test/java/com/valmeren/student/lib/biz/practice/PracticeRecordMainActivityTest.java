@@ -81,6 +81,7 @@ public class PracticeRecordMainActivityTest {
         click(a.findViewById(R.id.ibRecording));
         assertEquals("录音中", text(a, R.id.libToolBarTitle));
         assertEquals("停止录音", text(a, R.id.tvRecording));
+        assertEquals(80, a.banZouProgress.getProgress());
         assertFalse(a.ibPause.isEnabled());
         sing(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2950));
