@@ -60,6 +60,7 @@ public class Session {
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         // Every media address plays as a two-minute track.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(120000, 0));
+        Media.install();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
@@ -160,10 +161,11 @@ public class Session {
             }
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        Media.surfaces(top().getWindow().getDecorView());
         idle();
     }
 
-    /** Starts what the top activity started and drops finished activities, handing results back. */
+    /** Starts what the top activity started (Media answers the camera, gallery and crop requests) and drops finished activities, handing results back. */
     private void follow() throws Exception {
         for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
             Activity a = top();
@@ -173,6 +175,8 @@ public class Session {
             }
             if (next != null && next.getComponent() != null) {
                 start(next);
+            } else if (next != null && Media.answer(a, next)) {
+                idle();
             } else if (a.isFinishing() || a.isDestroyed()) {
                 ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
                 if (!a.isDestroyed()) {

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Serves the paths of the app's Retrofit interfaces under /seasonapp1.0.0/. Answers are
+ * Serves the paths of the app's Retrofit interfaces under /seasonapp1.0.0/, and uploaded files under /upload/. Answers are
  * {"state":0,"message":..,"data":..}: 0 ok, below 0 the session is over, above 0 the message is shown.
  * The port comes from the system property backend.port (0 or unset: a free port).
  */
@@ -35,6 +35,8 @@ public class Backend {
     public static class Req {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The bytes of the multipart file parts by file name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public String body = "";
 
         Req(String path) {
@@ -86,6 +88,8 @@ public class Backend {
     public JsonObject state;
     private final java.util.List<String> seeds = new java.util.ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Uploaded files by their path under this server ("upload/..."). */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
 
     public Backend(int port) throws IOException {
@@ -111,6 +115,7 @@ public class Backend {
     /** Back to the seeded state, as after a start. */
     public void reset() {
         state = new JsonObject();
+        uploads.clear();
         for (String name : new java.util.ArrayList<>(seeds)) {
             seed(name);
         }
@@ -127,6 +132,13 @@ public class Backend {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    /** Keeps an uploaded file's bytes at upload/PATH and answers the address this server serves them at. */
+    public String store(byte[] bytes, String path) {
+        uploads.put("upload/" + path, bytes == null ? new byte[0] : bytes);
+        System.out.println("upload " + path + " (" + uploads.get("upload/" + path).length + " bytes)");
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/upload/" + path;
     }
 
     public void stop() {
@@ -184,9 +196,19 @@ public class Backend {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(req.body, req.params);
         } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(req.body, type.substring(type.indexOf("boundary=") + 9), req.params);
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), req);
         }
         String key = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1);
+        byte[] file = uploads.get(key);
+        if (file != null) {
+            String mime = java.net.URLConnection.guessContentTypeFromName(key);
+            ex.getResponseHeaders().set("Content-Type", mime == null ? "application/octet-stream" : mime);
+            ex.sendResponseHeaders(200, file.length == 0 ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         Route route = routes.get(key);
         JsonElement answer;
         int code = 200;
@@ -240,9 +262,10 @@ public class Backend {
         }
     }
 
-    /** Text parts become params; a file part is kept as its file name. */
-    private static void parseMultipart(String body, String boundary, Map<String, String> into) {
-        for (String part : body.split("--" + boundary)) {
+    /** Text parts become params; a file part is kept as its file name, its bytes in files. */
+    private static void parseMultipart(byte[] raw, String boundary, Req req) {
+        // One char a byte, so that a file part's bytes come back whole; text is decoded as UTF-8.
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
             int name = part.indexOf("name=\"");
             int sep = part.indexOf("\r\n\r\n");
             if (name < 0 || sep < 0) {
@@ -250,9 +273,19 @@ public class Backend {
             }
             String key = part.substring(name + 6, part.indexOf('"', name + 6));
             int file = part.indexOf("filename=\"");
-            into.put(key, file >= 0 && file < sep ? part.substring(file + 10, part.indexOf('"', file + 10))
-                    : part.substring(sep + 4, part.length() - 2));
+            String content = part.substring(sep + 4, part.length() - 2);
+            if (file >= 0 && file < sep) {
+                String fileName = utf8(part.substring(file + 10, part.indexOf('"', file + 10)));
+                req.params.put(key, fileName);
+                req.files.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                req.params.put(key, utf8(content));
+            }
         }
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     /** Runs the server alone until the process is stopped. */

@@ -197,7 +197,7 @@ class CourseRoutes {
         if (s(h, "songId").isEmpty() || s(h, "songId").equals("0")) {
             throw new Backend.Fail(1, "该作业无需上传作品");
         }
-        String url = "https://app-server.example/upload/" + (req.get("directory") == null ? "" : req.get("directory")) + req.get("upload");
+        String url = b.store(req.files.get(req.get("upload")), (req.get("directory") == null ? "" : req.get("directory")) + req.get("upload"));
         String fileId = java.util.UUID.randomUUID().toString().substring(0, 8);
         boolean video = String.valueOf(req.get("mimeType")).startsWith("video");
         h.addProperty(video ? "videoFileId" : "fileId", fileId);

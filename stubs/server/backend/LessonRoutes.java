@@ -335,7 +335,7 @@ class LessonRoutes {
             List<String> urls = new ArrayList<>();
             Matcher m = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(req.body);
             while (m.find()) {
-                urls.add(MineRoutes.FILES + "courseware/" + UUID.randomUUID() + "_" + m.group(1));
+                urls.add(b.store(req.files.get(m.group(1)), "courseware/" + UUID.randomUUID() + "_" + m.group(1)));
             }
             all.add(o("id", MineRoutes.nextId(b, "lessonCoursewares"), "lessonId", num(l, "id"), "bookId", 0, "pieceId", 0, "pageImgs", urls));
         }

@@ -17,7 +17,6 @@ import java.util.function.Predicate;
 
 class MineRoutes {
 
-    static final String FILES = "https://app-server.example/upload/";
     static final String[] TITLES = {"", "系统消息", "", "校区通知", "充值提醒", "课时消费", "余额不足", "其他消息", "", "", "",
             "课堂点评", "布置作业", "作业点评", "签到提醒", "签到通知", "", "", "版本消息", "新品上架"};
 
@@ -25,8 +24,8 @@ class MineRoutes {
         b.seed("seed-mine.json");
         b.on("user/Student_logOut", req -> logOut(b, req));
         b.on("user/Student_findById", req -> profile(b.user(req)));
-        b.on("common/headUpload", req -> headUpload(b.user(req), req));
-        b.on("common/fileUpload", req -> upload(b.user(req), req));
+        b.on("common/headUpload", req -> headUpload(b, b.user(req), req));
+        b.on("common/fileUpload", req -> upload(b, b.user(req), req));
         b.on("common/Security_doSendForUpdatePhoneAndPwd", req -> sendCode(b, req));
         b.on("user/Student_updatePhoneAndPwd", req -> updatePhone(b, req));
         b.on("user/Student_updateForApp", req -> updateForApp(b.user(req), req));
@@ -145,14 +144,14 @@ class MineRoutes {
                 "studentNumber", "XS" + (10000 + sid(user)), "campusName", str(si, "campusName")));
     }
 
-    static JsonObject upload(JsonObject user, Backend.Req req) {
+    static JsonObject upload(Backend b, JsonObject user, Backend.Req req) {
         String name = req.get("upload");
         String ext = name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
-        return o("url", FILES + req.get("directory") + UUID.randomUUID() + ext, "fileLength", req.body.length());
+        return o("url", b.store(req.files.get(name), req.get("directory") + UUID.randomUUID() + ext), "fileLength", req.body.length());
     }
 
-    static JsonObject headUpload(JsonObject user, Backend.Req req) {
-        JsonObject up = upload(user, req);
+    static JsonObject headUpload(Backend b, JsonObject user, Backend.Req req) {
+        JsonObject up = upload(b, user, req);
         user.getAsJsonObject("studentInfo").add("portraitImgUrl", up.get("url"));
         return up;
     }
@@ -292,9 +291,11 @@ class MineRoutes {
         if (b.find("mineIssueTypes", "id", String.valueOf(req.get("vo.complainTypeId"))) == null) {
             throw new Backend.Fail(1, "请选择问题类型！");
         }
-        b.state.getAsJsonArray("mineFeedbacks").add(o("studentId", sid(user), "port", req.get("vo.port"),
+        JsonObject row = o("studentId", sid(user), "port", req.get("vo.port"),
                 "complainTypeId", req.get("vo.complainTypeId"), "content", req.get("vo.content"), "email", req.get("vo.email"),
-                "filePaths", all(req, "filePaths"), "fileSizes", all(req, "fileSizes")));
+                "filePaths", all(req, "filePaths"), "fileSizes", all(req, "fileSizes"));
+        b.state.getAsJsonArray("mineFeedbacks").add(row);
+        System.out.println("feedback " + row);
         return null;
     }
 

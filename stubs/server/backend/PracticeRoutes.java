@@ -209,7 +209,7 @@ class PracticeRoutes {
         JsonObject user = b.user(req);
         JsonObject s = song(b, req.get("songId"));
         b.state.getAsJsonArray("practiceRecords").add(o("id", MineRoutes.nextId(b, "practiceRecords"), "studentId", sid(user), "songId", num(s, "id"),
-                "filePath", MEDIA + "record/" + req.get("upload"), "ago", 0));
+                "filePath", b.store(req.files.get(req.get("upload")), "record/" + req.get("upload")), "ago", 0));
         return new JsonObject();
     }
 

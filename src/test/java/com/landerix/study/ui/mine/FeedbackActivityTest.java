@@ -3,6 +3,7 @@ package com.landerix.study.ui.mine;
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import com.landerix.study.ui.mine.activity.IssueTypeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,7 +141,8 @@ public class FeedbackActivityTest {
         submitted();
         JsonArray paths = sent().get(0).getAsJsonObject().getAsJsonArray("filePaths");
         assertEquals(2, paths.size());
-        assertTrue(paths.get(0).getAsString().startsWith("https://app-server.example/upload/complain/"));
+        assertTrue(paths.get(0).getAsString().startsWith(backend.baseUrl().replace(Backend.PREFIX, "/upload/complain/")));
+        assertNotNull(ImageIO.read(new URL(paths.get(0).getAsString())));
     }
 
     @Test

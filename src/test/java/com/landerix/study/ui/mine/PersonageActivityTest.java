@@ -11,9 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonageActivityTest {
 
     private Backend backend;
@@ -90,8 +96,15 @@ public class PersonageActivityTest {
         click(popup.getContentView().findViewById(row));
     }
 
+    /** The colour at the middle of the view as drawn. */
+    private static int middle(View v) {
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     @Test
-    public void headPhotoFromTheCameraOrTheAlbumIsCroppedAndUploaded() throws Exception {
+    public void headPhotoFromTheCameraOrTheAlbumIsCroppedUploadedAndShown() throws Exception {
         pickSource(R.id.mPopup_camera_tv);
         Intent camera = shadowOf(profile).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -102,13 +115,17 @@ public class PersonageActivityTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(photo, crop.getData());
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap red = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(new File(cropped.getPath()))) {
-            out.write(new byte[480]);
+            red.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitForToast("上传成功！");
         assertTrue(backend.find("users", "id", "1").getAsJsonObject("studentInfo").get("portraitImgUrl").getAsString()
-                .matches("https://app-server.example/upload/studentPortrait/.*\\.jpg"));
+                .matches("http://127\\.0\\.0\\.1:\\d+/upload/studentPortrait/.*\\.jpg"));
+        View head = profile.findViewById(R.id.mPerson_photo_img);
+        waitFor(() -> Color.red(middle(head)) > 200 && Color.green(middle(head)) < 50);
 
         pickSource(R.id.mPopup_photo_tv);
         Intent album = shadowOf(profile).getNextStartedActivity();
