@@ -12,15 +12,7 @@ import org.junit.runner.Result;
  */
 public class Device {
 
-    public static void main(String[] args) throws Exception {
-        // Robolectric closes a content provider's file by reflection into java.io: run again with java.io opened to it.
-        if (!Object.class.getModule().isOpen("java.io", Device.class.getModule())) {
-            java.util.List<String> cmd = new java.util.ArrayList<>(java.util.Arrays.asList(ProcessHandle.current().info().command().get(),
-                    "--add-opens", "java.base/java.io=ALL-UNNAMED"));
-            cmd.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
-            cmd.addAll(java.util.Arrays.asList("-cp", System.getProperty("java.class.path"), Device.class.getName()));
-            System.exit(new ProcessBuilder(cmd).inheritIO().start().waitFor());
-        }
+    public static void main(String[] args) {
         Result r = JUnitCore.runClasses(Session.class);
         r.getFailures().forEach(f -> System.out.println("device failed: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
