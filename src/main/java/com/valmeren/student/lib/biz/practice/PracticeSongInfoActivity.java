@@ -38,7 +38,7 @@ public class PracticeSongInfoActivity extends AppCompatActivity {
         setContentView(R.layout.lib_practice_song_info_activity);
         unbinder = ButterKnife.bind(this);
         libToolBarTitle.setText("歌曲详情");
-        showLoadingDialog();
+        progressDialog = ProgressDialog.show(this, null, "加载中...");
         RetrofitClient.getInstance().getServiceApi().getSongInfo(getIntent().getLongExtra("id", 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,12 +54,12 @@ public class PracticeSongInfoActivity extends AppCompatActivity {
 
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
-                        dismissLoadingDialog();
+                        progressDialog.dismiss();
                     }
 
                     @Override
                     public void onComplete() {
-                        dismissLoadingDialog();
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -68,22 +68,9 @@ public class PracticeSongInfoActivity extends AppCompatActivity {
         finish();
     }
 
-    void showLoadingDialog() {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage("加载中...");
-        }
-        progressDialog.show();
-    }
-
-    void dismissLoadingDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-    }
-
     @Override
     protected void onDestroy() {
-        dismissLoadingDialog();
+        progressDialog.dismiss();
         unbinder.unbind();
         super.onDestroy();
     }
