@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,13 +30,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The back camera takes a plain blue picture (its recordings are the microphone's silent files); the gallery (MediaStore,
  * authority "media") holds that picture and a ten-second blank clip; the camera, gallery and crop apps answer the
- * requests that name no screen: ACTION_IMAGE_CAPTURE, ACTION_PICK / ACTION_GET_CONTENT and com.android.camera.action.CROP.
+ * requests that name no screen: ACTION_IMAGE_CAPTURE, ACTION_PICK / ACTION_GET_CONTENT and com.android.camera.action.CROP;
+ * MediaStore.Images.Media.getBitmap reads the picture at its address (Images, a shadow for the session's config).
  */
 public class Media {
 
@@ -120,6 +124,18 @@ public class Media {
     private static void write(Activity a, Bitmap b, Uri to) throws IOException {
         try (OutputStream o = a.getContentResolver().openOutputStream(to)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+    }
+
+    /** MediaStore.Images.Media.getBitmap as a phone answers it: the picture stored at the address, read through the resolver. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Images {
+
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
         }
     }
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = Microphone.class, application = com.landerix.study.app.MyApplication.class)
+@org.robolectric.annotation.Config(shadows = {Microphone.class, Media.Images.class}, application = com.landerix.study.app.MyApplication.class)
 public class Session {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -147,7 +147,8 @@ class MineRoutes {
     static JsonObject upload(Backend b, JsonObject user, Backend.Req req) {
         String name = req.get("upload");
         String ext = name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
-        return o("url", b.store(req.files.get(name), req.get("directory") + UUID.randomUUID() + ext), "fileLength", req.body.length());
+        byte[] file = req.files.get(name);
+        return o("url", b.store(file, req.get("directory") + UUID.randomUUID() + ext), "fileLength", file == null ? 0 : file.length);
     }
 
     static JsonObject headUpload(Backend b, JsonObject user, Backend.Req req) {

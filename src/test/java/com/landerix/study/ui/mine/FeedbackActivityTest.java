@@ -3,7 +3,6 @@ package com.landerix.study.ui.mine;
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,9 @@ import com.landerix.study.ui.mine.activity.IssueTypeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.imageio.ImageIO;
 
@@ -40,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = device.Media.Images.class)
 public class FeedbackActivityTest {
 
     private Backend backend;
@@ -119,7 +122,7 @@ public class FeedbackActivityTest {
     private void attach(int slot) throws Exception {
         File png = new File(Environment.getExternalStorageDirectory(), "pick" + slot + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(feedback.findViewById(slot));
         IntentForResult album = shadowOf(feedback).getNextStartedActivityForResult();
@@ -142,7 +145,10 @@ public class FeedbackActivityTest {
         JsonArray paths = sent().get(0).getAsJsonObject().getAsJsonArray("filePaths");
         assertEquals(2, paths.size());
         assertTrue(paths.get(0).getAsString().startsWith(backend.baseUrl().replace(Backend.PREFIX, "/upload/complain/")));
-        assertNotNull(ImageIO.read(new URL(paths.get(0).getAsString())));
+        BufferedImage picked = ImageIO.read(new URL(paths.get(0).getAsString()));
+        assertEquals(64 + "x" + 48, picked.getWidth() + "x" + picked.getHeight());
+        URLConnection stored = new URL(paths.get(0).getAsString()).openConnection();
+        assertEquals(String.valueOf(stored.getContentLengthLong()), sent().get(0).getAsJsonObject().getAsJsonArray("fileSizes").get(0).getAsString());
     }
 
     @Test
