@@ -105,10 +105,7 @@ public class Media {
             String kind = String.valueOf(request.getType()) + request.getData();
             result = new Intent().setData(kind.contains("video") ? CLIP : PICTURE);
         } else if ("com.android.camera.action.CROP".equals(request.getAction())) {
-            Bitmap b;
-            try (InputStream in = a.getContentResolver().openInputStream(request.getData())) {
-                b = BitmapFactory.decodeStream(in);
-            }
+            Bitmap b = Images.getBitmap(a.getContentResolver(), request.getData());
             int side = Math.min(b.getWidth(), b.getHeight());
             b = Bitmap.createBitmap(b, (b.getWidth() - side) / 2, (b.getHeight() - side) / 2, side, side);
             write(a, Bitmap.createScaledBitmap(b, request.getIntExtra("outputX", side), request.getIntExtra("outputY", side), true), out);
