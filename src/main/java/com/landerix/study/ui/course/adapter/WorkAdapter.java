@@ -61,6 +61,7 @@ public class WorkAdapter extends BaseQuickAdapter<CourseWorkBean.EntityListBean,
             helper.setText(R.id.mWork_require_tv, item.getHomeworkDescribe());
             helper.setGone(R.id.mWork_exercise_tv, true);
             helper.setGone(R.id.mWork_play_tv, false);
+            helper.setGone(R.id.mWork_record_tv, false);
             helper.setVisible(R.id.mWork_liner, false);
 
 
