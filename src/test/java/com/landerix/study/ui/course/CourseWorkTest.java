@@ -1,7 +1,9 @@
 package com.landerix.study.ui.course;
 
 import static com.landerix.study.AppTestSupport.click;
+import static com.landerix.study.AppTestSupport.data;
 import static com.landerix.study.AppTestSupport.frame;
+import static com.landerix.study.AppTestSupport.img;
 import static com.landerix.study.AppTestSupport.row;
 import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
@@ -34,14 +36,18 @@ import com.valmeren.student.lib.video.WorkPlayDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +139,26 @@ public class CourseWorkTest {
         assertEquals(1, bean.getHomeworkGrade());
         assertEquals(1, bean.getId());
         assertEquals(1, bean.getHomeWorkType());
+    }
+
+    @Test
+    public void aRecordingPlaysAgainAfterTheScreenCameBack() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://file.example/homework/hw1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CourseDetaisActivity.class).putExtra("id", 1);
+        ActivityController<CourseDetaisActivity> c = Robolectric.buildActivity(CourseDetaisActivity.class, i).setup();
+        RecyclerView list = homework(c.get(), 2);
+        click(row(list, 0).findViewById(R.id.mWork_record_btn));
+        frame();
+        waitForToast("开始播放");
+        List<?> before = data(list, Object.class);
+        c.pause().resume();
+        waitFor(() -> data(list, Object.class) != before);
+        ShadowToast.reset();
+        click(row(list, 0).findViewById(R.id.mWork_record_btn));
+        frame();
+        assertEquals(R.mipmap.icon_work_record_stop, img(row(list, 0).findViewById(R.id.mWork_record_btn)));
+        waitForToast("开始播放");
     }
 
     @Test

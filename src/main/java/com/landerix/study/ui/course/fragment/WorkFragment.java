@@ -377,6 +377,7 @@ public class WorkFragment extends BaseMvpFragment<CourseWorkView, CourseWorkPres
 
     @Override
     public void onError(String code, String msg) {
+        mRefreshLayout.finishRefresh();
         ToastUtil.customMsgToastShort(getActivity(), msg);
     }
 
@@ -488,6 +489,7 @@ public class WorkFragment extends BaseMvpFragment<CourseWorkView, CourseWorkPres
     public void onPause() {
         super.onPause();
         resetPlay();
+        currentPosition = -1;
     }
 
     @Override

@@ -20,8 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
 
     /**
-     * No progress is shown and errors are dropped silently, so the view gets no callback on
-     * failure.
+     * No progress is shown; a failure reaches the view's onError.
      */
     public void courseWork(int workId) {
         RetrofitClient.getInstance().getService(ServiceApi.class)
@@ -42,7 +41,9 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
 
                     @Override
                     protected void onError(String code, String msg) {
-
+                        if (isViewAttached()) {
+                            getView().onError(code, msg);
+                        }
                     }
                 });
     }
