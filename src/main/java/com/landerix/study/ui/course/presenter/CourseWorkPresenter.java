@@ -75,12 +75,14 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
                         }
                     }
 
-                    // Unlike the other callbacks this one does not check isViewAttached, so
+                    // Like the other callbacks this one checks isViewAttached, since
                     // getView must not be used after detach without that guard.
                     @Override
                     public void onNext(ResponseBase responseBase) {
                         super.onNext(responseBase);
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
@@ -118,11 +120,13 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
                         }
                     }
 
-                    // Calls hideProgress without the attached check used in onSuccess and onError.
+                    // Calls hideProgress with the attached check used in onSuccess and onError.
                     @Override
                     public void onNext(ResponseBase responseBase) {
                         super.onNext(responseBase);
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
@@ -142,8 +146,10 @@ public class CourseWorkPresenter extends BasePresenter<CourseWorkView> {
                 .subscribe(new BaseSubscriber<ResponseBase<ConfigBean>>() {
                     @Override
                     protected void onSuccess(ResponseBase<ConfigBean> bean) {
-                        // Reaches the view without an isViewAttached check.
-                        getView().getConfigTime(bean.getData());
+                        // Reaches the view only after an isViewAttached check.
+                        if (isViewAttached()) {
+                            getView().getConfigTime(bean.getData());
+                        }
                     }
 
                     @Override
