@@ -7,6 +7,7 @@ import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.landerix.study.ui.course.bean.CourseBean;
 import com.landerix.study.ui.main.activity.MainActivity;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +200,26 @@ public class CourseTest {
 
         c.restart().resume();
         waitFor(() -> "查看".equals(text(row(flow, 2), R.id.mFlow_check_tv)));
+    }
+
+    @Test
+    public void leavingTheSignInBeforeItsAnswerDoesNotCrash() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StudentSignActivity.class).putExtra("id", 8);
+        ActivityController<StudentSignActivity> c = Robolectric.buildActivity(StudentSignActivity.class, i).setup();
+        ((RadioButton) c.get().findViewById(R.id.mSign_you_btn)).setChecked(true);
+        ((EditText) c.get().findViewById(R.id.mSign_ed)).setText("老师很耐心");
+        c.get().findViewById(R.id.mSign_sure_btn).performClick();
+        c.pause().stop().destroy();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            AppTestSupport.settle();
+            AppTestSupport.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash.get());
+        assertFalse(course(8).get("checkinTm").getAsString().isEmpty());
     }
 
     @Test

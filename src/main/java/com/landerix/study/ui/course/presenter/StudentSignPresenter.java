@@ -41,15 +41,19 @@ public class StudentSignPresenter extends BasePresenter<StudentSignView> {
 
                     @Override
                     protected void onError(String code, String msg) {
-                        // hideProgress is called here and in onNext without the attached check
+                        // hideProgress is called here and in onNext with the attached check
                         // used in onSuccess.
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
                     public void onNext(ResponseBase<StudentSignBean> responseBase) {
                         super.onNext(responseBase);
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
