@@ -286,6 +286,8 @@ public class ExerciseActivity extends BaseMvpActivity<ExerciseView, ExercisePres
     @Override
     public void hideProgress() {
         LoadingDialog.cancelDialogForLoading();
+        mRefreshLayout.finishRefresh(0);
+        mRefreshLayout.finishLoadMore(0);
     }
 
     @Override
