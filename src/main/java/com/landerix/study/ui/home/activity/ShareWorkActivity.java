@@ -389,14 +389,20 @@ public class ShareWorkActivity extends BaseMvpActivity implements ShareDialog.on
                     // Returning false from an error listener makes MediaPlayer also call the
                     // completion listener, so playCompletion runs twice; it only resets UI and
                     // callbacks, so repeating it is harmless.
+                    LoadingDialog.cancelDialogForLoading();
                     playCompletion();
                     return false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            // If setup throws, the player field still holds the half-built instance. The next tap
-            // therefore goes to startPlay rather than play.
+            // If setup throws, the half-built instance is released and cleared. The next tap
+            // therefore goes to play rather than startPlay.
+            LoadingDialog.cancelDialogForLoading();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             playCompletion();
             ToastUtil.customMsgToastShort(this, "播放失败");
         }
