@@ -298,12 +298,12 @@ public class WorkDetailsActivity extends BaseMvpActivity<WorkDetailsView, WorkDe
                     return;
                 }
                 // The first tap builds the player and shows the stop icon at once. Playback starts
-                // only when onPrepared fires. Later taps go through startPlay, which switches
-                // between pause and resume.
+                // only when onPrepared fires. Later taps, once prepared, go through startPlay,
+                // which switches between pause and resume.
                 if (mediaPlayer == null) {
                     mWorkRecordBtn.setImageResource(R.mipmap.icon_work_record_stop);
                     crateMediaPlayer("" + recordUrl);
-                } else {
+                } else if (prepared) {
                     startPlay();
                 }
                 break;
@@ -366,11 +366,13 @@ public class WorkDetailsActivity extends BaseMvpActivity<WorkDetailsView, WorkDe
      * button builds a fresh one.
      */
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
 
     // 初始化播放器
     private void crateMediaPlayer(String url) {
         if (null == mediaPlayer) {
             mediaPlayer = new MediaPlayer();
+            prepared = false;
             //设置播放的码流类型
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
@@ -384,6 +386,7 @@ public class WorkDetailsActivity extends BaseMvpActivity<WorkDetailsView, WorkDe
                     @Override
                     public void onPrepared(MediaPlayer mp) {
 
+                        prepared = true;
                         startPlay();
                         ToastUtil.customMsgToastShort(MyApplication.getInstance(), "开始播放");
                     }
@@ -409,6 +412,9 @@ public class WorkDetailsActivity extends BaseMvpActivity<WorkDetailsView, WorkDe
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                mWorkRecordBtn.setImageResource(R.mipmap.icon_work_record);
             }
         }
     }
