@@ -62,6 +62,8 @@ public class FrogNotificationFragment extends DialogFragment {
     @OnClick({R.id.cancel_lesson, R.id.start_lesson})
     public void onViewClicked(View view) {
         dismiss();
-        onButtonClickListener.onButtonClicked(view.getId() == R.id.start_lesson ? 1 : 0);
+        if (onButtonClickListener != null) {
+            onButtonClickListener.onButtonClicked(view.getId() == R.id.start_lesson ? 1 : 0);
+        }
     }
 }
