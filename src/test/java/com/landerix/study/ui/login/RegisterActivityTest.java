@@ -5,12 +5,14 @@ import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -166,6 +168,17 @@ public class RegisterActivityTest {
         shadowOf(tourist).receiveResult(toCamera, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
         AppTestSupport.idle();
         return ((EditText) tourist.findViewById(R.id.mTourist_school_ed)).getText().toString();
+    }
+
+    @Test
+    public void aDeniedCameraKeepsTheScannerClosed() {
+        startTourist(R.id.mRegister_organization_relat);
+        tourist.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        click(tourist.findViewById(R.id.mTourist_school_code));
+        for (Intent started; (started = shadowOf(tourist).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent()); // the permission prompt again, not the scanner
+        }
     }
 
     @Test

@@ -113,7 +113,7 @@ public class TouristRegisterActivity extends BaseMvpActivity<TouristRegisterView
      */
     private int RESULT_OK = 161;
     /**
-     * This only becomes true when the permission stream completes. Until then, tapping the scan
+     * This only becomes true when the camera permission is granted. Until then, tapping the scan
      * button asks for the camera again instead of opening the scanner.
      */
     private boolean isGrantedAll = false;
@@ -400,10 +400,14 @@ public class TouristRegisterActivity extends BaseMvpActivity<TouristRegisterView
                     }
 
                     // onComplete runs when the permission stream ends, whether the camera was
-                    // granted or denied. The Permission values passed to onSuccess are ignored.
+                    // granted or denied. The grant is read from the Permission passed to onNext.
                     @Override
                     public void onComplete() {
-                        isGrantedAll = true;
+                    }
+
+                    @Override
+                    public void onNext(Permission permission) {
+                        isGrantedAll = permission.granted;
                     }
 
                     @Override
