@@ -53,11 +53,13 @@ public class BindingPresenter extends BasePresenter<BindingView> {
                         }
                     }
 
-                    // Failures do nothing beyond the base handling, so the view gets no binding
-                    // result in that case.
+                    // Failures only hide the progress beyond the base handling, so the view gets
+                    // no binding result in that case.
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
                     // Progress is hidden here for every response, so the view is cleared even if
                     // onSuccess is never reached.
@@ -102,7 +104,9 @@ public class BindingPresenter extends BasePresenter<BindingView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
                     @Override
                     public void onNext(ResponseBase bindingBeanResponseBase) {
