@@ -40,7 +40,9 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
                     @Override
                     public void onNext(ResponseBase bindingBeanResponseBase) {
@@ -83,6 +85,9 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
