@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         });
     }
     /**
-     * Requests a login code for the phone; failures are left to the base subscriber.
+     * Requests a login code for the phone; progress is hidden on failure too.
      */
     public void getSendCode(String phone) {
         if (isViewAttached()) {
@@ -117,7 +117,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
                     @Override
                     public void onNext(ResponseBase bindingBeanResponseBase) {
