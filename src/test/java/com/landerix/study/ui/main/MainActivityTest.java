@@ -56,6 +56,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void afterTheScreenIsRebuiltMineCoversHome() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        click(main.findViewById(R.id.mMine));
+        assertTrue(shown(MineFragment.class));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof HomeFragment && f.isVisible());
+        }
+    }
+
+    @Test
     public void aSecondBackWithinTwoSecondsLeaves() {
         main.onBackPressed();
         assertTrue(ShadowToast.showedToast("再次点击退出程序"));

@@ -77,13 +77,17 @@ public class MainActivity extends BaseMvpActivity {
     protected void initView() {
         setStatus();
         manager = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) manager.findFragmentByTag("home");
+        mTeacherFragment = (TeacherFragment) manager.findFragmentByTag("teacher");
+        mMineFragment = (MineFragment) manager.findFragmentByTag("mine");
+        cleanFrag();
         // 开启Fragment事务
         FragmentTransaction transaction = manager.beginTransaction();
-        // On the first start the home fragment is always null, so it is added; the show branch
-        // covers an existing instance.
+        // On the first start the home fragment is null, so it is added; the show branch
+        // covers an instance restored by the fragment manager.
         if (mHomeFragment == null) {
             mHomeFragment = new HomeFragment();
-            transaction.add(R.id.content_frame, mHomeFragment);
+            transaction.add(R.id.content_frame, mHomeFragment, "home");
         } else {
             transaction.show(mHomeFragment);
         }
@@ -131,7 +135,7 @@ public class MainActivity extends BaseMvpActivity {
                 // is never added twice.
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
-                    transaction.add(R.id.content_frame, mHomeFragment);
+                    transaction.add(R.id.content_frame, mHomeFragment, "home");
                 } else {
                     transaction.show(mHomeFragment);
                 }
@@ -142,7 +146,7 @@ public class MainActivity extends BaseMvpActivity {
                 mSeniorityImg.setImageResource(R.mipmap.nav_teacher_pre);
                 if (mTeacherFragment == null) {
                     mTeacherFragment = new TeacherFragment();
-                    transaction.add(R.id.content_frame, mTeacherFragment);
+                    transaction.add(R.id.content_frame, mTeacherFragment, "teacher");
                 } else {
                     transaction.show(mTeacherFragment);
                 }
@@ -153,7 +157,7 @@ public class MainActivity extends BaseMvpActivity {
                 mMineImg.setImageResource(R.mipmap.nav_my_pre);
                 if (mMineFragment == null) {
                     mMineFragment = new MineFragment();
-                    transaction.add(R.id.content_frame, mMineFragment);
+                    transaction.add(R.id.content_frame, mMineFragment, "mine");
                 } else {
                     transaction.show(mMineFragment);
                 }
