@@ -214,6 +214,11 @@ public class HeroseDynamicFragment extends BaseMvpFragment<HeroseDynamicView, He
 
     @Override
     public void onError(String code, String message) {
+        if (!isRefresh && currentPage > 0) {
+            currentPage--;
+        }
+        mRefreshLayout.finishRefresh(0);
+        mRefreshLayout.finishLoadMore(0);
         ToastUtil.customMsgToastShort(getActivity(), message);
     }
 

@@ -39,7 +39,9 @@ public class HeroseDynamicPresenter extends BasePresenter<HeroseDynamicView> {
                     }
                     @Override
                     protected void onError(String code, String message) {
-
+                        if (isViewAttached()) {
+                            getView().onError(code, message);
+                        }
                     }
 
                     @Override
@@ -71,7 +73,9 @@ public class HeroseDynamicPresenter extends BasePresenter<HeroseDynamicView> {
                     }
                     @Override
                     protected void onError(String code, String message) {
-
+                        if (isViewAttached()) {
+                            getView().onError(code, message);
+                        }
                     }
 
                     @Override
