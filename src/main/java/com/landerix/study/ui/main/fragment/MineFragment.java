@@ -44,6 +44,7 @@ import com.landerix.study.views.ContourTextView;
 import com.landerix.study.views.popupwindow.SwitchSchoolDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -315,8 +316,14 @@ public class MineFragment extends BaseMvpFragment<MineFragmentView, MineFragment
      * 加载信息
      */
     private void setUserInfo(UserInfo allInfo) {
+        if (allInfo.getStudentInfo() == null) {
+            return;
+        }
         //绑定校区SwitchSchoolDialog
         bortherList = allInfo.getStudentInfo().getBortherList();
+        if (bortherList == null) {
+            bortherList = new ArrayList<>();
+        }
         // The size check runs before the "绑定新校区" entry is appended below, so an empty list from
         // the server picks the bind icon and any real sibling campus picks the switch icon.
         if (bortherList.size() <= 0) {
