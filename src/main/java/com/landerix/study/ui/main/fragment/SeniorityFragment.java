@@ -385,9 +385,6 @@ public class SeniorityFragment extends BaseMvpFragment<SeniorityFragmentView, Se
     private void setHotsaleData(List<SeniorityFragmentBean.PaginationBean.ResultListBean> list) {
 
         if (list != null && list.size() > 0) {
-            // resultListOne, resultListTwo and resultListThree are only ever assigned here. When a
-            // refresh returns fewer rows, the podium slots are hidden, but these fields keep the
-            // previous entries, and the slot click handlers still check them against null.
             resultListOne = list.get(0);
             mSeniorityPriceOne.setVisibility(View.VISIBLE);
             mSeniorityActorFrame.setVisibility(View.VISIBLE);
@@ -417,6 +414,7 @@ public class SeniorityFragment extends BaseMvpFragment<SeniorityFragmentView, Se
                 mSeniorityActorTwo.setText(resultListTwo.getHmwkTopTimes() + "");
                 list.remove(0);
             } else {
+                resultListTwo = null;
                 mSeniorCrownTwo.setVisibility(View.GONE);
                 mSeniorityPriceTwo.setVisibility(View.GONE);
                 mSeniorityActorFrameTwo.setVisibility(View.GONE);
@@ -438,6 +436,7 @@ public class SeniorityFragment extends BaseMvpFragment<SeniorityFragmentView, Se
                 mSeniorityActorThree.setText(resultListThree.getHmwkTopTimes() + "");
                 list.remove(0);
             } else {
+                resultListThree = null;
                 mSeniorCrownThree.setVisibility(View.GONE);
                 mSeniorityPriceThree.setVisibility(View.GONE);
                 mSeniorityActorFrameThree.setVisibility(View.GONE);
@@ -450,6 +449,10 @@ public class SeniorityFragment extends BaseMvpFragment<SeniorityFragmentView, Se
             seniorityAdapter.setNewData(list);
 
         } else {
+            resultListOne = null;
+            resultListTwo = null;
+            resultListThree = null;
+            seniorityAdapter.setNewData(null);
             mSeniorityPriceOne.setVisibility(View.GONE);
             mSeniorityPriceTwo.setVisibility(View.GONE);
             mSeniorityPriceThree.setVisibility(View.GONE);
