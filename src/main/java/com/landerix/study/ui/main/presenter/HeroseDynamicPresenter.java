@@ -121,8 +121,10 @@ public class HeroseDynamicPresenter extends BasePresenter<HeroseDynamicView> {
                     @Override
                     public void onNext(ResponseBase t) {
                         super.onNext(t);
-                        // Unlike the other callbacks, this call is not guarded by isViewAttached.
-                        getView().hideProgress();
+                        // Like the other callbacks, this call is guarded by isViewAttached.
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
