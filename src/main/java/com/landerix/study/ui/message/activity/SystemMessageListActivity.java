@@ -173,7 +173,7 @@ public class SystemMessageListActivity extends BaseMvpActivity<SystemMessageList
         // on each pull until a refresh resets it to 0.
         currentPage++;
         if (currentPage <= totalPage) {
-            mPresenter.loadmoreMessageTypeList(Integer.parseInt(msgType), currentPage);
+            mPresenter.loadmoreMessageTypeList(TextUtils.isEmpty(msgType) ? 1 : Integer.parseInt(msgType), currentPage);
         } else {
             // Nothing is requested, and the footer closes after 500 ms.
             mRefreshLayout.finishLoadMore(500);
@@ -184,9 +184,8 @@ public class SystemMessageListActivity extends BaseMvpActivity<SystemMessageList
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
         currentPage = 0;
-        // msgType must be numeric here; unlike the title, an empty value is not defaulted and
-        // parseInt throws.
-        mPresenter.messageTypeList(Integer.parseInt(msgType), currentPage);
+        // As with the title, an empty msgType requests type 1.
+        mPresenter.messageTypeList(TextUtils.isEmpty(msgType) ? 1 : Integer.parseInt(msgType), currentPage);
     }
 
     //无网络时显示无网络界面
