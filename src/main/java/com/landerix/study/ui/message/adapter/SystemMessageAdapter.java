@@ -85,7 +85,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageListBean.Pagin
                         holder.setGone(R.id.mMsg_ping_tv, true);
                         holder.setText(R.id.mMsg_work, "蛙币：");
                         holder.setText(R.id.mMsg_work_tv, "+" + bean.getPoint());
-                        setImg(holder, Integer.parseInt(bean.getTeacherGrade()));
+                        setImg(holder, parseGrade(bean.getTeacherGrade()));
                         holder.setText(R.id.mMsg_ping_tv, bean.getTeacherContent());
                     } else {
                         holder.setGone(R.id.mMsg_trophy_img, true);
@@ -96,7 +96,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageListBean.Pagin
                         holder.setText(R.id.mMsg_work_tv, "+" + bean.getPoint());
                         holder.setText(R.id.mSystem_jingyan_tv, "+" + bean.getPoint());
                         holder.setText(R.id.mMsg_ping_tv, bean.getHomeworkContent());
-                        setImg(holder, Integer.parseInt(bean.getHomeworkGrade()));
+                        setImg(holder, parseGrade(bean.getHomeworkGrade()));
                     }
                     holder.setText(R.id.mMsg_name_tv, bean.getCourseType());
                     holder.setText(R.id.mMsg_teacher_tv, bean.getTeacherName());
@@ -122,6 +122,14 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageListBean.Pagin
                 }
                 break;
 
+        }
+    }
+
+    private int parseGrade(String grade) {
+        try {
+            return Integer.parseInt(grade);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
