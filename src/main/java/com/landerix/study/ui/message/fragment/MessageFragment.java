@@ -50,8 +50,8 @@ public class MessageFragment extends BaseMvpFragment implements BaseQuickAdapter
                 messageRecyAdapter.setNewData(classMsgList);
                 break;
             case 1:
-                // This loop calls size() on costMsgList, so type 1 requires a non-null cost list.
-                for (int i = 0; i < costMsgList.size(); i++) {
+                // This loop calls size() on costMsgList, so it runs only when the cost list is non-null.
+                for (int i = 0; costMsgList != null && i < costMsgList.size(); i++) {
                     Log.i("TAG", "initData: "+costMsgList.get(i).getMsgTitle()+"   "+costMsgList.get(i).getUnreadNum());
                 }
                 messageRecyAdapter.setNewData(costMsgList);
