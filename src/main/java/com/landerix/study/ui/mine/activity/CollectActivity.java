@@ -453,6 +453,11 @@ public class CollectActivity extends BaseMvpActivity<CollectView, CollectPresent
 
     @Override
     public void onError(String code, String msg) {
+        if (!isRefresh && currentPage > 0) {
+            currentPage--;
+        }
+        mRefreshLayout.finishRefresh(0);
+        mRefreshLayout.finishLoadMore(0);
         ToastUtil.customMsgToastShort(this, msg);
     }
 

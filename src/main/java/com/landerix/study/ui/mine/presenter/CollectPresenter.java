@@ -39,7 +39,9 @@ public class CollectPresenter extends BasePresenter<CollectView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().onError(errorCode, errorMessage);
+                        }
                     }
         });
     }
@@ -69,7 +71,9 @@ public class CollectPresenter extends BasePresenter<CollectView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
-
+                        if (isViewAttached()) {
+                            getView().onError(errorCode, errorMessage);
+                        }
                     }
         });
     }
@@ -133,7 +137,6 @@ public class CollectPresenter extends BasePresenter<CollectView> {
             protected void onError(String errorCode, String errorMessage) {
                 if (isViewAttached()) {
                     getView().hideProgress();
-                    // Only request in this class that forwards errors to the view.
                     getView().onError(errorCode, errorMessage);
                 }
             }
