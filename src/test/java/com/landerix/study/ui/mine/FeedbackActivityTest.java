@@ -108,13 +108,13 @@ public class FeedbackActivityTest {
     @Test
     public void writeAndSubmitWithoutImagesThenTheScreenCloses() {
         open("功能异常");
-        type(R.id.mFeedback_suggest_ed, "登录后闪退");
-        assertEquals("剩余195字", text(R.id.mFeed_residue_tv));
+        type(R.id.mFeedback_suggest_ed, "登录后闪退&白屏 #2+");
+        assertEquals("剩余188字", text(R.id.mFeed_residue_tv));
         type(R.id.mFeedback_mail_ed, "xiaoming@example.cn");
         submitted();
         JsonObject row = sent().get(0).getAsJsonObject();
         assertEquals("1", row.get("complainTypeId").getAsString());
-        assertEquals("登录后闪退", row.get("content").getAsString());
+        assertEquals("登录后闪退&白屏 #2+", row.get("content").getAsString());
         assertEquals("xiaoming@example.cn", row.get("email").getAsString());
         assertEquals(0, row.getAsJsonArray("filePaths").size());
     }

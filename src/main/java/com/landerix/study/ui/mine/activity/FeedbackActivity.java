@@ -54,6 +54,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -228,17 +230,19 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
                     }
                 }
                 LoadingDialog.showDialogForLoading(this, "正在提交...", true);
+                num = 0;
+                photoBeans.clear();
                 // With no images the feedback is saved at once; otherwise each image is uploaded
                 // first and getFileUpload sends the feedback after the last upload returns.
                 if (files.size() == 0) {
                     StringBuffer str = new StringBuffer();
-                    // Query parameters are appended as raw text without URL encoding.
+                    // Text parameters are URL encoded before they are appended.
                     str.append("complain/ComplainAdvice_save?vo.port=1&vo.complainTypeId="+complainTypeId);
                     if (!TextUtils.isEmpty(mFeedbackSuggestEd.getText().toString())) {
-                        str.append("&vo.content=" + mFeedbackSuggestEd.getText().toString());
+                        str.append("&vo.content=" + encodeParam(mFeedbackSuggestEd.getText().toString()));
                     }
                     if (!TextUtils.isEmpty(mFeedbackMailEd.getText().toString())) {
-                        str.append("&vo.email=" + mFeedbackMailEd.getText().toString());
+                        str.append("&vo.email=" + encodeParam(mFeedbackMailEd.getText().toString()));
                     }
                     Log.i("TAG", "onClick: one" + str.toString());
                     mPresenter.complainAdvice(str.toString());
@@ -286,6 +290,14 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
 
     }
 
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -296,7 +308,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
                         // Converts the gallery result to a file path; on API 24 and above it is
                         // wrapped again as a FileProvider content URI, since plain file URIs
                         // cannot be shared there.
-                        Uri uri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                        Uri uri = Uri.fromFile(new File(PhotoUtils.getPath(this, data.getData())));
                         if (Build.VERSION.SDK_INT >= 24) {
                             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(uri.getPath()));
                         }
@@ -304,8 +316,8 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
                         // slot shows an image but nothing is queued for upload.
                         showImages(uri);
                         try {
-                            // A fresh JPEG copy is written on every pick, so a slot picked twice
-                            // holds two entries until it is deleted.
+                            // A fresh JPEG copy is written on every pick and replaces the slot's
+                            // earlier entry.
                             saveFile(MediaStore.Images.Media.getBitmap(getContentResolver(), uri), "/photo");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -364,9 +376,18 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
         new RxPermissions(activity)
                 .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new BaseSubscriber<Permission>() {
+                    private boolean allGranted = true;
+
                     @Override
                     protected void onError(String code, String msg) {
                         isGrantedAll = false;
+                    }
+
+                    @Override
+                    public void onNext(Permission value) {
+                        if (!value.granted) {
+                            allGranted = false;
+                        }
                     }
 
                     @Override
@@ -376,7 +397,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
 
                     @Override
                     public void onComplete() {
-                        isGrantedAll = true;
+                        isGrantedAll = allGranted;
                     }
                 });
     }
@@ -396,16 +417,16 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
         // Uploaded URLs are collected in arrival order, which can differ from slot order.
         photoBeans.add(bean);
         num++;
-        // Reaching exactly files.size() triggers one save; num and photoBeans are never reset, so
-        // a second submit keeps counting past that size.
+        // Reaching exactly files.size() triggers one save; num and photoBeans are reset on each
+        // submit.
         if (num == files.size()) {
             StringBuffer str = new StringBuffer();
             str.append("complain/ComplainAdvice_save?vo.port=1&vo.complainTypeId="+complainTypeId);
             if (!TextUtils.isEmpty(mFeedbackSuggestEd.getText().toString())) {
-                str.append("&vo.content=" + mFeedbackSuggestEd.getText().toString());
+                str.append("&vo.content=" + encodeParam(mFeedbackSuggestEd.getText().toString()));
             }
             if (!TextUtils.isEmpty(mFeedbackMailEd.getText().toString())) {
-                str.append("&vo.email=" + mFeedbackMailEd.getText().toString());
+                str.append("&vo.email=" + encodeParam(mFeedbackMailEd.getText().toString()));
             }
             for (int i = 0; i < photoBeans.size(); i++) {
                 // Each image adds a filePaths and fileSizes pair, so the server gets parallel
@@ -504,6 +525,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
         bos.flush();
         bos.close();
         FileType fileType = new FileType(myCaptureFile, imgType);
+        deleteFile(imgType);
         files.add(fileType);
     }
 
