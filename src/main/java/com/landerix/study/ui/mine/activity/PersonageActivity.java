@@ -345,6 +345,20 @@ public class PersonageActivity extends BaseMvpActivity<PersonageView,PersonagePr
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putParcelable("cropImageUri", cropImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageUri = savedInstanceState.getParcelable("imageUri");
+        cropImageUri = savedInstanceState.getParcelable("cropImageUri");
+    }
+
+    @Override
     public void showProgress() {
         LoadingDialog.showDialogForLoading(this,"正在上传...", true);
     }
