@@ -113,4 +113,19 @@ public class RecordWorkTest {
         waitFor(() -> recordIds().size() == 9);
         assertTrue(!recordIds().contains(one) && !recordIds().contains(two));
     }
+
+    @Test
+    public void switchingToTheWorksTabLeavesEditModeAndKeepsTheSelectedRecording() {
+        RecordWorkActivity a = start(RecordWorkActivity.class, fromTab(true, R.id.mMine_record_tv));
+        RecyclerView list = a.findViewById(R.id.mCollect_recy);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        click(a.findViewById(R.id.mCollect_delete_img));
+        click(row(list, 0));
+        click(a.findViewById(R.id.work_bt));
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && data(list, Object.class).get(0) instanceof WorkBean.HomeWorkListBean);
+        assertEquals(View.GONE, a.findViewById(R.id.mCollect_liner).getVisibility());
+        click(a.findViewById(R.id.mCollect_delete));
+        assertEquals(null, dialog());
+        assertEquals(11, recordIds().size());
+    }
 }

@@ -283,6 +283,10 @@ public class RecordWorkActivity extends BaseMvpActivity<RecordWorkView,RecordWor
             mWorkBt.setTextColor(getResources().getColor(R.color.white));
             mAccompanyBt.setTextColor(Color.parseColor("#B5B5B5"));
             mCollectDeleteImg.setVisibility(View.INVISIBLE);
+            mCollectLiner.setVisibility(View.GONE);
+            mCollectCancel.setVisibility(View.GONE);
+            collectAdapter.showCheck(false);
+            allCheckBox(false);
         }
 
     }
