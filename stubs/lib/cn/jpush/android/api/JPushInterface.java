@@ -29,6 +29,10 @@ public class JPushInterface {
         prefs(context).edit().putBoolean("stopped", true).apply();
     }
 
+    public static boolean isPushStopped(Context context) {
+        return prefs(context).getBoolean("stopped", false);
+    }
+
     public static void resumePush(Context context) {
         prefs(context).edit().putBoolean("stopped", false).apply();
     }

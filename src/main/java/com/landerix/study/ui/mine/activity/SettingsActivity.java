@@ -88,8 +88,9 @@ public class SettingsActivity extends BaseMvpActivity<SettingsView,SettingsPrese
         cacheSize = CleanCatcheUtils.getCacheSize(this);
 
 
-        // Toggling the checkbox stops or resumes push at once; the checked state is not saved
-        // here, so it does not survive leaving the screen.
+        // Toggling the checkbox stops or resumes push at once; the checked state is read back
+        // from the push service each time the screen opens.
+        mCollectCheckbox.setChecked(!JPushInterface.isPushStopped(getApplicationContext()));
         mCollectCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isPush) {
