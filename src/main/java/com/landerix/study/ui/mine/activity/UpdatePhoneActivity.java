@@ -218,7 +218,7 @@ public class UpdatePhoneActivity extends BaseMvpActivity<UpdatePhoneView, Update
                 break;
             case R.id.mGobackImg:
                 // In verify mode the cookies are cleared when leaving without verifying; the same
-                // is done on key presses in onKeyDown.
+                // is done on the Back key in onKeyDown.
                 if (type == 1) {
                     RetrofitClient.getInstance().clearCookies();
                 }
@@ -367,8 +367,8 @@ public class UpdatePhoneActivity extends BaseMvpActivity<UpdatePhoneView, Update
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key, not only Back, and before the default handling.
-        if (type == 1) {
+        // Runs for the Back key only, before the default handling.
+        if (type == 1 && keyCode == KeyEvent.KEYCODE_BACK) {
             RetrofitClient.getInstance().clearCookies();
         }
         return super.onKeyDown(keyCode, event);
