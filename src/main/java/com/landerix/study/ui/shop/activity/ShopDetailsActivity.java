@@ -337,9 +337,9 @@ public class ShopDetailsActivity extends BaseMvpActivity<ShopView, ShopPresenter
             return;
         }
         resultList = list;
-        // equals is called before the emptiness check, so a null studentId throws here. In onClick
+        // The emptiness check runs before equals, so a null studentId counts as not owned. In onClick
         // the isEmpty check comes first.
-        if (list.get(0).getStudentId().equals("0") || TextUtils.isEmpty(list.get(0).getStudentId())) {
+        if (TextUtils.isEmpty(list.get(0).getStudentId()) || list.get(0).getStudentId().equals("0")) {
             mShopSureImg.setImageResource(R.mipmap.button_exchange);
         } else {
             mShopSureImg.setImageResource(R.mipmap.button_no_exchang);
