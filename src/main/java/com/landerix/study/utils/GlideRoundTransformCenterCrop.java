@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class GlideRoundTransformCenterCrop extends CenterCrop {
@@ -50,5 +51,16 @@ public class GlideRoundTransformCenterCrop extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((GlideRoundTransformCenterCrop.class.getName() + radius).getBytes(Charset.forName("UTF-8")));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransformCenterCrop && ((GlideRoundTransformCenterCrop) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideRoundTransformCenterCrop.class.getName().hashCode() * 31 + radius;
     }
 }
