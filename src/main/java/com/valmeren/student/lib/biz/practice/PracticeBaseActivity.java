@@ -3,6 +3,7 @@ package com.valmeren.student.lib.biz.practice;
 import android.app.ProgressDialog;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -318,7 +319,7 @@ public abstract class PracticeBaseActivity extends AppCompatActivity {
         if (players.isEmpty()) return;
         for (MediaPlayer player : players) {
             player.start();
-            if (!isPlaySelfRecordAudio && (speed != 1f || pinch != 0)) {
+            if (!isPlaySelfRecordAudio && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 player.setPlaybackParams(new PlaybackParams().setSpeed(speed).setPitch((float) Math.pow(2, pinch / 12.0)));
             }
         }
