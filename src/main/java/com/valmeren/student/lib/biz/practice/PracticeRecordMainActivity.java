@@ -408,4 +408,13 @@ public class PracticeRecordMainActivity extends PracticeBaseActivity {
 	boolean autoStart() {
 		return false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (isRecording && audioRecord != null) {
+			audioRecord.stopRecording();
+			isRecording = false;
+		}
+		super.onDestroy();
+	}
 }

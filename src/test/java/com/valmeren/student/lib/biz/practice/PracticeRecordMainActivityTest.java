@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -35,9 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordMainActivityTest {
@@ -129,5 +133,24 @@ public class PracticeRecordMainActivityTest {
     public void aDeniedMicrophoneClosesTheScreen() {
         PracticeRecordMainActivity a = open(1, 8, false);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenWhileRecordingStopsTheMicrophone() {
+        PracticeMainActivityTest.tracks(1);
+        ActivityUtils.openPracticeMainNew(app, 1, 8, true, 1);
+        Intent intent = new Intent(app, PracticeRecordMainActivity.class).putExtras(shadowOf(app).getNextStartedActivity().getExtras());
+        ActivityController<PracticeRecordMainActivity> c = Robolectric.buildActivity(PracticeRecordMainActivity.class, intent).setup();
+        PracticeRecordMainActivity a = c.get();
+        a.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> a.isLoadSucceed && !a.progressDialog.isShowing());
+        click(a.findViewById(R.id.ibRecording));
+        MediaRecorder mic = ReflectionHelpers.getField(a.audioRecord, "recorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(mic).getState());
+
+        click(a.findViewById(R.id.libButtonBack));
+        assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mic).getState());
     }
 }
