@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +126,23 @@ public class PracticeSearchResultMoreSongActivityTest {
         TextView shares = row.findViewById(R.id.mMaster_share_num_tv);
         waitFor(() -> shares.getText().toString().equals("1"));
         waitFor(() -> backend.find("practiceVideos", "id", "1").get("shareNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneSongListAndOneVideoListThatTheTabsSwitch() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tbid", 11);
+        bundle.putString("tbName", "钢琴基础教程");
+        bundle.putBoolean("isStudent", true);
+        bundle.putString("courseTypeId", "1");
+        ActivityUtils.openStudentMoreSongActivity(app, bundle);
+        ActivityController<PracticeSearchResultMoreSongActivity> c =
+                Robolectric.buildActivity(PracticeSearchResultMoreSongActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(() -> list(c.get(), R.id.recyclerView).getAdapter().getItemCount() == 20);
+        c.recreate();
+        PracticeSearchResultMoreSongActivity a = c.get();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        click(a.findViewById(R.id.tvVideoCount));
+        assertTrue(!a.findViewById(R.id.recyclerView).isShown());
     }
 }

@@ -53,18 +53,23 @@ public class PracticeSearchResultMoreSongActivity extends AppCompatActivity impl
         findViewById(R.id.mSearch_img).setOnClickListener(this);
         findViewById(R.id.mSearch_frame).setVisibility(isStudent ? View.GONE : View.VISIBLE);
 
-        if (isStudent) {
+        if (savedInstanceState != null) {
+            songFragment = getSupportFragmentManager().findFragmentByTag("song");
+            videoFragment = getSupportFragmentManager().findFragmentByTag("video");
+        } else if (isStudent) {
             songFragment = SongFragment.getFragment(0, null, null, textbookId, textbookName, true, true, 0);
             videoFragment = VideoFragment.getFragment(textbookId, true, courseTypeId, null);
         } else {
             songFragment = TeacherSongFragment.getFragment(0, null, null, textbookId, textbookName, false, true, 0);
             videoFragment = TeacherVideoFragment.getFragment(textbookId, false, courseTypeId, null);
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.host_fragment, songFragment)
-                .add(R.id.host_fragment, videoFragment)
-                .hide(videoFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.host_fragment, songFragment, "song")
+                    .add(R.id.host_fragment, videoFragment, "video")
+                    .hide(videoFragment)
+                    .commit();
+        }
         showTab(Boolean.TRUE.equals(LibObjectPool.getInstance().get("location_video")));
     }
 
