@@ -141,12 +141,13 @@ public class SearchTeacherVideoFragment extends BaseFragment implements OnRefres
 
     /**
      * Starts a new search: the list is cleared first so old results are not shown with the new
-     * query. currentPage and isRefresh are not reset, so results are appended to the cleared list
-     * from the current page.
+     * query. currentPage is reset to 0 and isRefresh is not, so results fill the cleared list
+     * from the first page.
      */
     public void videoSearch(String searchContent, boolean isQuMu) {
         mSearchContent = searchContent;
         mIsQuMu = isQuMu;
+        currentPage = 0;
         if (mVideoAdapter!=null) {
             mVideoAdapter.setNewData(null);
         }
