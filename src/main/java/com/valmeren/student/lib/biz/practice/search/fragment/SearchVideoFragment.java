@@ -50,8 +50,8 @@ public class SearchVideoFragment extends BaseFragment implements OnRefreshListen
     private int currentPage = 0;
 
     /**
-     * Set by onItemChildClick; shareEvent reads its id, so a share result before any item tap
-     * would hit a null entry.
+     * Set by onItemChildClick; shareEvent reads its id, and ignores a share result before any
+     * item tap.
      */
     private VideoBean.PaginationBean.ResultListBean resultListBean;
     private VideoPresenter mPresenter;
@@ -90,7 +90,7 @@ public class SearchVideoFragment extends BaseFragment implements OnRefreshListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareEvent(ShareEvent shareEvent) {
         int type = shareEvent.getShareType();
-        if (type == 1 && shareEvent.isSuccess()) {
+        if (type == 1 && shareEvent.isSuccess() && resultListBean != null) {
             mPresenter.masterShareSave(resultListBean.id);
         }
 
