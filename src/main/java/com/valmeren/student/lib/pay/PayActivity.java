@@ -75,7 +75,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
     private void selectPrice(int index) {
         findViewById(R.id.mPay_circle_tv).setSelected(index == 0);
         findViewById(R.id.mPay_circle_two_tv).setSelected(index == 1);
-        if (courseType.payList != null && index < courseType.payList.size()) {
+        if (courseType != null && courseType.payList != null && index < courseType.payList.size()) {
             ((TextView) findViewById(R.id.mPay_price_tv)).setText(courseType.payList.get(index).money + "元");
         }
     }

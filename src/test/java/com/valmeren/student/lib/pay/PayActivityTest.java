@@ -32,14 +32,18 @@ public class PayActivityTest {
         AppTestSupport.login("13800000001");
     }
 
-    private PayActivity payScreenFromTheDialog(int courseTypeId) {
+    private Intent payIntentFromTheDialog(int courseTypeId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OpenCourseDialog dialog = new OpenCourseDialog(host, courseTypeId);
         dialog.show();
         click(dialog.findViewById(R.id.mDialog_sure));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private PayActivity payScreenFromTheDialog(int courseTypeId) {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntentFromTheDialog(courseTypeId)).setup().get();
         waitFor(() -> ((TextView) pay.findViewById(R.id.mPay_title_tv)).length() > 0);
         return pay;
     }
@@ -52,6 +56,14 @@ public class PayActivityTest {
         click(pay.findViewById(R.id.mPay_sure_tv));
         waitForToast("支付未完成");
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aPriceTappedWithoutPricesIsOnlyMarked() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntentFromTheDialog(99)).setup().get();
+        waitForToast("课程不存在");
+        click(pay.findViewById(R.id.mPay_two_linear));
+        assertTrue(pay.findViewById(R.id.mPay_circle_two_tv).isSelected());
     }
 
     @Test
