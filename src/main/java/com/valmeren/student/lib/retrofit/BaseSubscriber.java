@@ -27,8 +27,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
 
 
     /**
-     * Maps known failures to a message; any other throwable reaches no callback and shows no
-     * toast.
+     * Maps known failures to a message; any other throwable is reported as a network error.
      */
     @Override
     public void onError(Throwable e) {
@@ -49,6 +48,9 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
         } else if (e instanceof JsonSyntaxException) {
             msg = "解析异常";
             onError("", "解析异常");
+        } else {
+            msg = "网络异常";
+            onError("", "网络异常");
         }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.customMsgToastShort(PLWApplication.getInstance(), msg);
