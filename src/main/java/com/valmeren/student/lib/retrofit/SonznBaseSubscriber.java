@@ -36,7 +36,7 @@ public abstract class SonznBaseSubscriber<T> extends DisposableObserver<T> {
 
     /**
      * Handles stream-level failures, not error values inside a response body. Any exception type
-     * not listed below reaches neither the abstract onError nor a toast.
+     * not listed below is reported as a general network error.
      */
     @Override
     public void onError(Throwable e) {
@@ -58,9 +58,12 @@ public abstract class SonznBaseSubscriber<T> extends DisposableObserver<T> {
             } else if (e instanceof JsonSyntaxException) {
                 msg = "解析异常";
                 onError("", "解析异常");
+            } else {
+                msg = "网络异常";
+                onError("", "网络异常");
             }
 
-            // Only the three recognised exception types set msg, so other failures show no toast.
+            // Every failure type sets msg, so each one shows a toast.
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtil.customMsgToastShort(PLWApplication.getInstance(), msg);
             }
