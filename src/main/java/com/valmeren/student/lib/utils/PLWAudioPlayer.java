@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 import javazoom.jl.decoder.Bitstream;
+import javazoom.jl.decoder.BitstreamException;
 import javazoom.jl.decoder.Decoder;
 import javazoom.jl.decoder.Header;
 import javazoom.jl.decoder.SampleBuffer;
@@ -35,7 +36,8 @@ public class PLWAudioPlayer {
     private Decoder mDecoder;
     private Bitstream bitstream;
     private AudioTrack mAudioTrack;
-    private boolean isStop = true;
+    private volatile boolean isStop = true;
+    private volatile Thread playThread;
     private int channels = 2;
 
     /**
@@ -43,7 +45,7 @@ public class PLWAudioPlayer {
      */
     int sReadPosition = 0;
     private long sMaxFrames = 0;
-    private boolean isPaused = false;
+    private volatile boolean isPaused = false;
 
     public boolean isPaused() {
         return isPaused;
@@ -156,7 +158,7 @@ public class PLWAudioPlayer {
                         int tempBufferLen = tempBuffer.length;
                         float v;
                         for (int j = 0; j < tempBufferLen; j++) {
-                            if (j >= offset2 - 1) {
+                            if (j >= offset2) {
                                 v = tempBuffer[j] / 32768.0f;
                                 if (v > 1.0) {
                                     v = 1;
@@ -229,20 +231,26 @@ public class PLWAudioPlayer {
             fileInputStream = new FileInputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        bitstream = new Bitstream(fileInputStream);
+        final Bitstream stream = new Bitstream(fileInputStream);
 
         ztxWrapper._ZtxSetProperty(ZTXWrapper.ZtxProperty.kZtxPropertyTimeFactor, cSpeed);
         ztxWrapper._ZtxSetProperty(ZTXWrapper.ZtxProperty.kZtxPropertyPitchFactor, cPitch);
         ztxWrapper.ZtxSetProcessingBeganCallback(callback, new Object());
         isStop = false;
-        new Thread(new Runnable() {
+        final Thread previous = playThread;
+        playThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
+                    if (previous != null) {
+                        previous.join();
+                    }
+                    bitstream = stream;
                     // 512 frames per process call, each holding channels samples.
                     float[] output = new float[channels * 512];
-                    while (true) {
+                    while (playThread == Thread.currentThread()) {
                         if (isPaused) {
                             continue;
                         }
@@ -265,10 +273,24 @@ public class PLWAudioPlayer {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (bitstream == stream) {
+                        bitstream = null;
+                    }
+                    closeBitstream(stream);
                 }
             }
-        }).start();
+        });
+        playThread.start();
 
+    }
+
+    private void closeBitstream(Bitstream stream) {
+        try {
+            stream.close();
+        } catch (BitstreamException e) {
+            e.printStackTrace();
+        }
     }
 
     private void log(String msg) {
