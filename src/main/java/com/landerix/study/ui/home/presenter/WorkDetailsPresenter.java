@@ -84,9 +84,9 @@ public class WorkDetailsPresenter extends BasePresenter<WorkDetailsView> {
                     @Override
                     public void onNext(ResponseBase responseBase) {
                         super.onNext(responseBase);
-                        // There is no isViewAttached check here, so getView() is called even after
-                        // the view detaches.
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
@@ -127,9 +127,9 @@ public class WorkDetailsPresenter extends BasePresenter<WorkDetailsView> {
                     @Override
                     public void onNext(ResponseBase response) {
                         super.onNext(response);
-                        // Here too getView() is used without an attach check, unlike the onSuccess
-                        // and onError callbacks of this call.
-                        getView().hideProgress();
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
@@ -148,9 +148,10 @@ public class WorkDetailsPresenter extends BasePresenter<WorkDetailsView> {
                 .subscribe(new BaseSubscriber<ResponseBase<ConfigBean>>() {
                     @Override
                     protected void onSuccess(ResponseBase<ConfigBean> response) {
-                        // The result is delivered without an attach check, and a failure is
-                        // silently ignored.
-                        getView().getConfigTime(response.getData());
+                        // A failure is silently ignored.
+                        if (isViewAttached()) {
+                            getView().getConfigTime(response.getData());
+                        }
                     }
 
                     @Override
