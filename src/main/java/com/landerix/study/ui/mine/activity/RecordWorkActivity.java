@@ -417,6 +417,9 @@ public class RecordWorkActivity extends BaseMvpActivity<RecordWorkView,RecordWor
 
     @Override
     public void onLoadError() {
+        if (!isRefresh && currentPage > 0) {
+            currentPage--;
+        }
         mRefreshLayout.finishRefresh(0);
         mRefreshLayout.finishLoadMore(0);
     }
