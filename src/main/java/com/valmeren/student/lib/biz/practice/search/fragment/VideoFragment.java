@@ -110,7 +110,7 @@ public class VideoFragment extends BaseFragment implements OnRefreshListener, On
     public void shareEvent(ShareEvent event) {
         // Only shareType 1 is handled, which is the type this fragment puts in the share bundle.
         if(event.getShareType()==1){
-            if (event.isSuccess()){
+            if (event.isSuccess() && resultListBean != null){
                 mPresenter.masterShareSave(resultListBean.id);
             }
         }
