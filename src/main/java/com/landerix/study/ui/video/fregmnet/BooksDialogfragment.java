@@ -223,7 +223,9 @@ public class BooksDialogfragment extends DialogFragment {
                 break;
             case R.id.close:
             case R.id.close2:
-                inputListener.onClose();
+                if (inputListener != null) {
+                    inputListener.onClose();
+                }
                 dismiss();
                 break;
         }
@@ -467,7 +469,9 @@ public class BooksDialogfragment extends DialogFragment {
         }
         if (response != null && response.getError() >= 0) {
             ToastUtil.customMsgToastShort(getActivity(), "课件已添加");
-            inputListener.onInputComplete();
+            if (inputListener != null) {
+                inputListener.onInputComplete();
+            }
             dismiss();
         } else {
             ToastUtil.customMsgToastShort(getActivity(), response == null ? "网络异常，请重试" : response.getMessage());
