@@ -483,6 +483,7 @@ public class SeniorityActivity extends BaseMvpActivity<SeniorityFragmentView, Se
 
             } else {
                 //第二个
+                resultListTwo = null;
                 mSeniorCrownTwo.setVisibility(View.GONE);
                 mSeniorityPriceTwo.setVisibility(View.GONE);
                 mSeniorityActorFrameTwo.setVisibility(View.GONE);
@@ -510,6 +511,7 @@ public class SeniorityActivity extends BaseMvpActivity<SeniorityFragmentView, Se
 
             } else {
                 //第三个
+                resultListThree = null;
                 mSeniorCrownThree.setVisibility(View.GONE);
                 mSeniorityPriceThree.setVisibility(View.GONE);
                 mSeniorityActorFrameThree.setVisibility(View.GONE);
@@ -542,6 +544,7 @@ public class SeniorityActivity extends BaseMvpActivity<SeniorityFragmentView, Se
             resultListOne = null;
             resultListTwo = null;
             resultListThree = null;
+            seniorityAdapter.setNewData(null);
 
 
         }
