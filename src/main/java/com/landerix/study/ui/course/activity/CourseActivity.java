@@ -209,6 +209,8 @@ public class CourseActivity extends BaseMvpActivity<CourseView, CoursePresenter>
 
     @Override
     public void hideProgress() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     private void checkView() {

@@ -128,6 +128,8 @@ public class WorkActivity extends BaseMvpActivity<WorkView, WorkPresenter> imple
 
   @Override
   public void hideProgress() {
+    mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 
   /**

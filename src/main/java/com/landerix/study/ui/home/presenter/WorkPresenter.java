@@ -40,6 +40,9 @@ public class WorkPresenter extends BasePresenter<WorkView> {
 
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
@@ -68,10 +71,11 @@ public class WorkPresenter extends BasePresenter<WorkView> {
                         }
                     }
 
-                    // Failures are ignored, so the view receives no callback and any loading state
-                    // it shows is never cleared from here.
                     @Override
                     protected void onError(String errorCode, String errorMessage) {
+                        if (isViewAttached()) {
+                            getView().hideProgress();
+                        }
                     }
 
                     @Override
