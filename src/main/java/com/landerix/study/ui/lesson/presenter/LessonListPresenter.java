@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LessonListPresenter extends BasePresenter<LessonListView> {
     /**
-     * pageNumber, pageSize and lessonType are passed to the server unchanged; no range check is
+     * isComplete, currentPage and pageSize are passed to the server unchanged; no range check is
      * made here.
      */
-    public void getLessonList(int pageNumber, int pageSize, int lessonType) {
-        RetrofitClient.getInstance().getService(SonznApi.class).studentLessonList(pageNumber, pageSize, lessonType)
+    public void getLessonList(int isComplete, int currentPage, int pageSize) {
+        RetrofitClient.getInstance().getService(SonznApi.class).studentLessonList(isComplete, currentPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SonznBaseSubscriber<SonznResponseBase<LessonPaginationBean>>() {
