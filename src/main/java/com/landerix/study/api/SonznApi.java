@@ -60,11 +60,10 @@ public interface SonznApi {
     Observable<SonznResponseBase<List<LessonTeacherBean>>> getTeachersForPeilian();
 
     /**
-     * The parameter named type is sent as isComplete. Paging here uses currentPage and pageSize
-     * instead of the page.* fields of the other backend.
+     * Paging here uses currentPage and pageSize instead of the page.* fields of the other backend.
      */
     @GET("plapi/lesson/studentLessonList")
-    Observable<SonznResponseBase<LessonPaginationBean>> studentLessonList(@Query("isComplete") int type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<SonznResponseBase<LessonPaginationBean>> studentLessonList(@Query("isComplete") int isComplete, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     @GET("plapi/lessonReport")
     Observable<SonznResponseBase<LessonReportBean>> lessonReport(@Query("lessonId") int lessonId);
