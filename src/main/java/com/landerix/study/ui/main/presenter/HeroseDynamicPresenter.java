@@ -25,9 +25,9 @@ public class HeroseDynamicPresenter extends BasePresenter<HeroseDynamicView> {
     /**
      * Loads a page using offset exactly as given, unscaled, unlike forHeroDynamicLoadMore.
      */
-    public void forHeroDynamic(int studentId ,int offset ,String type,String LastId) {
+    public void forHeroDynamic(int studentId ,int offset ,String startTime,String endTime) {
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .forHeroDynamic(studentId,offset,pageSize,type,LastId)
+                .forHeroDynamic(studentId,offset,pageSize,startTime,endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<HeroseDynamicBean>>() {
@@ -56,12 +56,12 @@ public class HeroseDynamicPresenter extends BasePresenter<HeroseDynamicView> {
      * Takes a page index rather than an item offset; the result goes to the same view callback as
      * the first load.
      */
-    public void forHeroDynamicLoadMore(int studentId ,int offset ,String type,String LastId) {
+    public void forHeroDynamicLoadMore(int studentId ,int offset ,String startTime,String endTime) {
         // Converts the page index to an item offset: page 2 with pageSize 10 requests from item
         // 20.
         offset = offset * pageSize;
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .forHeroDynamic(studentId,offset,pageSize,type,LastId)
+                .forHeroDynamic(studentId,offset,pageSize,startTime,endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<HeroseDynamicBean>>() {
