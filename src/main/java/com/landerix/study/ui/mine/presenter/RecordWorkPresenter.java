@@ -24,10 +24,10 @@ public class RecordWorkPresenter extends BasePresenter<RecordWorkView> {
      */
     int pageSize = 10;
 
-    public void refreshRecord(int recordType) {
-        // recordType is sent unscaled here, while loadMoreRecord sends recordType*pageSize in the
+    public void refreshRecord(int page) {
+        // page is sent unscaled here, while loadMoreRecord sends page*pageSize in the
         // same position.
-        RetrofitClient.getInstance().getService(ServiceApi.class).fileUserRecord(recordType,pageSize)
+        RetrofitClient.getInstance().getService(ServiceApi.class).fileUserRecord(page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<CollectBean>>() {
@@ -55,10 +55,10 @@ public class RecordWorkPresenter extends BasePresenter<RecordWorkView> {
 
     }
 
-    public void loadMoreRecord(int recordType) {
-        // With pageSize 10, recordType 2 is sent as 20, so the caller passes a page count that is
+    public void loadMoreRecord(int page) {
+        // With pageSize 10, page 2 is sent as 20, so the caller passes a page count that is
         // turned into an offset.
-        RetrofitClient.getInstance().getService(ServiceApi.class).fileUserRecord(recordType*pageSize,pageSize)
+        RetrofitClient.getInstance().getService(ServiceApi.class).fileUserRecord(page*pageSize,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<CollectBean>>() {
