@@ -21,12 +21,12 @@ public class IssueTypePresenter extends BasePresenter<IssueTypeView> {
      * Passed as the page size for both complainType requests, and also used as the multiplier in
      * loadMoreComplainType.
      */
-    int pageSzie=10;
+    int pageSize=10;
     //问题反馈类型
-    public void complainType(int type,int parentId) {
-        // The first argument here is the type parameter itself, while the load-more variant sends
-        // type*pageSzie in that position.
-        RetrofitClient.getInstance().getService(ServiceApi.class).complainType(type,pageSzie,parentId)
+    public void complainType(int page,int parentId) {
+        // The first argument here is the page parameter itself, while the load-more variant sends
+        // page*pageSize in that position.
+        RetrofitClient.getInstance().getService(ServiceApi.class).complainType(page,pageSize,parentId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<IssueTypeBean>>() {
                     @Override
@@ -48,10 +48,10 @@ public class IssueTypePresenter extends BasePresenter<IssueTypeView> {
                 });
     }
 
-    public void loadMoreComplainType(int type,int parentId) {
-        // With pageSzie 10, type 3 is sent as 30; the same type argument is scaled by the page
+    public void loadMoreComplainType(int page,int parentId) {
+        // With pageSize 10, page 3 is sent as 30; the same page argument is scaled by the page
         // size, unlike in complainType.
-        RetrofitClient.getInstance().getService(ServiceApi.class).complainType(type*pageSzie,pageSzie,parentId)
+        RetrofitClient.getInstance().getService(ServiceApi.class).complainType(page*pageSize,pageSize,parentId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<IssueTypeBean>>() {
                     @Override
