@@ -79,9 +79,9 @@ public class ExercisePresenter extends BasePresenter<ExerciseView> {
                                           String endTm) {
         // Converts the page number to a start offset. For example, page 2 becomes 2 * 10 = 20,
         // which requests rows 20-29.
-        int totalPage = page * pageSize;
+        int offset = page * pageSize;
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .practiceRecord(totalPage, pageSize, startTm, endTm)
+                .practiceRecord(offset, pageSize, startTm, endTm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<PracticeRecordBean>>() {
