@@ -43,13 +43,12 @@ public class FrogMoneyPresenter extends BasePresenter<FrogMoneyView> {
     }
 
     /**
-     * page is scaled by a literal 10, not pagSize, so changing pagSize alone would make this
-     * offset disagree with the page size; e.g. page 3 sends 30.
+     * page is scaled by pagSize into a row offset; e.g. page 3 sends 30.
      */
     public void getLoadMoreBonusPoint(int page,String time,String formatTime) {
-        int  pageNum=page*10;
+        int  offset=page*pagSize;
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .bonusPoint(pageNum,pagSize,time,formatTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .bonusPoint(offset,pagSize,time,formatTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<FrogMoneyBean>>() {
                     @Override
                     protected void onSuccess(ResponseBase<FrogMoneyBean> response) {
