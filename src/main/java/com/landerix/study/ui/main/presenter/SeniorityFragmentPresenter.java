@@ -66,10 +66,8 @@ public class SeniorityFragmentPresenter extends BasePresenter<SeniorityFragmentV
      * Treats start as a page index: page 3 requests from item 30.
      */
     public void loadMoreRankList(int start,String keyWord){
-        // The multiplier is the literal 10, not pagSize, so changing pagSize alone would make
-        // pages skip or overlap.
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .rankList(start*10,pagSize,keyWord)
+                .rankList(start*pagSize,pagSize,keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<SeniorityFragmentBean>>() {

@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 public class SystemMessageListPresenter extends BasePresenter<SystemMessageListView> {
 int pageSize=10;
     /**
-     * pageIndex is passed to the service unchanged; loadmoreMessageTypeList multiplies it by 10
-     * instead.
+     * pageIndex is passed to the service unchanged; loadmoreMessageTypeList multiplies it by
+     * pageSize instead.
      */
     public void messageTypeList(int lable,int pageIndex){
         RetrofitClient.getInstance().getService(ServiceApi.class)
@@ -47,10 +47,10 @@ int pageSize=10;
     }
 
     public void loadmoreMessageTypeList(int lable,int pageIndex){
-        // The second argument is pageIndex*10, so pageIndex 2 sends 20 with a pageSize of 10. The
-        // factor 10 is a literal and does not change with pageSize.
+        // The second argument is pageIndex*pageSize, so pageIndex 2 sends 20 with a pageSize of
+        // 10.
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .messageTypeList(lable,pageIndex*10,pageSize)
+                .messageTypeList(lable,pageIndex*pageSize,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<MessageListBean>>() {

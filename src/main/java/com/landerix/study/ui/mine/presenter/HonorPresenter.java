@@ -18,14 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 public class HonorPresenter extends BasePresenter<HonorView> {
 
     /**
-     * Page size sent with every ranking request; loadMoreMineRankList also multiplies by a literal
-     * 10, so changing this alone makes the two disagree.
+     * Page size sent with every ranking request; loadMoreMineRankList also multiplies by it.
      */
     int pagSize=10;
     //我的荣誉榜
     public void mineRankList(int pageNo, String type){
-        // pageNo is passed through unchanged here, while loadMoreMineRankList sends pageNo*10 in
-        // the same argument position.
+        // pageNo is passed through unchanged here, while loadMoreMineRankList sends pageNo*pagSize
+        // in the same argument position.
         RetrofitClient.getInstance().getService(ServiceApi.class).mineRankList(pageNo,pagSize,type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<HonorBean>>() {
@@ -64,12 +63,12 @@ public class HonorPresenter extends BasePresenter<HonorView> {
     }
 
     /**
-     * Sends pageNo*10 as the first argument, e.g. pageNo 2 gives 20 with a page size of 10, so
+     * Sends pageNo*pagSize as the first argument, e.g. pageNo 2 gives 20 with a page size of 10, so
      * callers must pass a page count here, not an offset.
      */
     public void loadMoreMineRankList(int pageNo, String type) {
         RetrofitClient.getInstance().getService(ServiceApi.class).
-                mineRankList(pageNo*10,pagSize,type).subscribeOn(Schedulers.io())
+                mineRankList(pageNo*pagSize,pagSize,type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<HonorBean>>() {
                     @Override

@@ -25,7 +25,7 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView> {
 
     /**
      * Loads the first page; currentPage is sent unchanged, while loadMoreHeadwear multiplies it by
-     * 10.
+     * pageSize.
      */
     public void headwear(int currentPage) {
         RetrofitClient.getInstance().getService(ServiceApi.class)
@@ -55,12 +55,11 @@ public class WorkshopPresenter extends BasePresenter<WorkshopView> {
     }
 
     /**
-     * Sends currentPage * 10 as the first argument, e.g. page 2 becomes 20; the literal 10 matches
-     * pageSize only while pageSize stays 10.
+     * Sends currentPage * pageSize as the first argument, e.g. page 2 becomes 20.
      */
     public void loadMoreHeadwear(int currentPage) {
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .headwear(currentPage * 10, pageSize)
+                .headwear(currentPage * pageSize, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<WorkshopBean>>() {

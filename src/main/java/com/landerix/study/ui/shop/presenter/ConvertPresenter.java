@@ -17,8 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 public class ConvertPresenter extends BasePresenter<ConvertView> {
 
     /**
-     * Page size sent with every request; loadMoreHeadwearRecord also hardcodes 10 as the page
-     * multiplier, so both must change together.
+     * Page size sent with every request; loadMoreHeadwearRecord also uses it as the page
+     * multiplier.
      */
     int pageSize = 10;
 
@@ -62,7 +62,7 @@ public class ConvertPresenter extends BasePresenter<ConvertView> {
     public void loadMoreHeadwearRecord(int startIndex) {
         RetrofitClient.getInstance()
                 .getService(ServiceApi.class)
-                .headwearRecord(startIndex * 10, pageSize)
+                .headwearRecord(startIndex * pageSize, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<ConvertBean>>() {
