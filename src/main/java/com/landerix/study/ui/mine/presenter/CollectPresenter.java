@@ -51,9 +51,9 @@ public class CollectPresenter extends BasePresenter<CollectView> {
      * so the server value acts as a row offset here while collectSongs sends it raw.
      */
     public void loadMorecollectSongs(int pageNum) {
-        int pageNum2=pageNum*pageSize;
+        int offset=pageNum*pageSize;
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .collectSongs(pageNum2, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .collectSongs(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<CollectBean>>() {
 
                     @Override
