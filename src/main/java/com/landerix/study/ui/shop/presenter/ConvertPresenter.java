@@ -59,10 +59,10 @@ public class ConvertPresenter extends BasePresenter<ConvertView> {
     /**
      * Takes a page number, not a row offset: page 2 requests rows from offset 20.
      */
-    public void loadMoreHeadwearRecord(int startIndex) {
+    public void loadMoreHeadwearRecord(int page) {
         RetrofitClient.getInstance()
                 .getService(ServiceApi.class)
-                .headwearRecord(startIndex * pageSize, pageSize)
+                .headwearRecord(page * pageSize, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<ConvertBean>>() {
