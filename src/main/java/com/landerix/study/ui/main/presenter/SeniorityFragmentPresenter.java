@@ -26,9 +26,9 @@ public class SeniorityFragmentPresenter extends BasePresenter<SeniorityFragmentV
      * Uses start as the item offset directly; never calls showProgress, though every callback
      * hides it.
      */
-    public void rankList(int start,String keyWord){
+    public void rankList(int start,String rankType){
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .rankList(start,pagSize,keyWord)
+                .rankList(start,pagSize,rankType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<SeniorityFragmentBean>>() {
@@ -63,11 +63,11 @@ public class SeniorityFragmentPresenter extends BasePresenter<SeniorityFragmentV
 
 
     /**
-     * Treats start as a page index: page 3 requests from item 30.
+     * Scales page to an item offset: page 3 requests from item 30.
      */
-    public void loadMoreRankList(int start,String keyWord){
+    public void loadMoreRankList(int page,String rankType){
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .rankList(start*pagSize,pagSize,keyWord)
+                .rankList(page*pagSize,pagSize,rankType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<SeniorityFragmentBean>>() {
