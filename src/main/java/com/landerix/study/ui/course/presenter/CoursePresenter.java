@@ -27,9 +27,9 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      * Sends page as given, so the caller passes whatever first value the service expects; it is
      * not scaled here.
      */
-    public void getCourseStudent(int page, String id) {
+    public void getCourseStudent(int page, String isStudentCheckin) {
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .courseStudent(page, pageSize, id)
+                .courseStudent(page, pageSize, isStudentCheckin)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<CourseBean>>() {
                     @Override
@@ -69,12 +69,12 @@ public class CoursePresenter extends BasePresenter<CourseView> {
      * Results go to the same getCourseStudent callback as the first load, so the view must tell an
      * append from a refresh itself.
      */
-    public void getLoadMoreCourseStudent(int page, String id) {
+    public void getLoadMoreCourseStudent(int page, String isStudentCheckin) {
         // the page index is turned into a row offset
         page = page * pageSize;
         // With pageSize 10, page 2 becomes offset 20 before the call.
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .courseStudent(page, pageSize, id)
+                .courseStudent(page, pageSize, isStudentCheckin)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase<CourseBean>>() {
                     @Override
