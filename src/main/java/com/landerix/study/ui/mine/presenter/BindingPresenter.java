@@ -54,12 +54,12 @@ public class BindingPresenter extends BasePresenter<BindingView> {
         });
     }
     /**
-     * id is a long and is passed straight to bindSchool with the phone number.
+     * courseTypeId is a long and is passed straight to bindSchool with the campus code.
      */
-    public void bindSchool(String phone,long id) {
+    public void bindSchool(String campusCode,long courseTypeId) {
         if (isViewAttached()) getView().showProgress();
         RetrofitClient.getInstance().getService(ServiceApi.class)
-                .bindSchool(phone, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ResponseBase<BindingSchoolBean>>() {
+                .bindSchool(campusCode, courseTypeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ResponseBase<BindingSchoolBean>>() {
 
             @Override
             protected void onSuccess(ResponseBase<BindingSchoolBean> response) {
