@@ -15,13 +15,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
     //修改密码
-    public void updatePassword(String oldPwd, String number) {
+    public void updatePassword(String oldPwd, String newPassword) {
         // Progress is shown first; all three completion callbacks hide it again, so a failure
         // clears it too.
         if (isViewAttached()){
             getView().showProgress();
         }
-        RetrofitClient.getInstance().getService(ServiceApi.class).updatePassword(oldPwd,number)
+        RetrofitClient.getInstance().getService(ServiceApi.class).updatePassword(oldPwd,newPassword)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseBase>() {
                     @Override
