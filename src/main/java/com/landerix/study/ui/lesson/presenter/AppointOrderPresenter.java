@@ -26,9 +26,9 @@ import okhttp3.ResponseBody;
  */
 public class AppointOrderPresenter extends BasePresenter<AppointOrderView> {
 
-    public void appoint(List<Integer> lessonIds, int source) {
+    public void appoint(List<Integer> lessonIds, int payType) {
 
-        RetrofitClient.getInstance().getService(SonznApi.class).appoint(lessonIds, source)
+        RetrofitClient.getInstance().getService(SonznApi.class).appoint(lessonIds, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SonznBaseSubscriber<ResponseBody>() {
