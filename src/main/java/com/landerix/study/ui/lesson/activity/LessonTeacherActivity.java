@@ -234,14 +234,14 @@ public class LessonTeacherActivity extends BaseMvpActivity {
     }
 
     /**
-     * Despite the parameter name, this value comes from BindTeacherDialog.onBind as the teacher
-     * id. On success the steps run in order: hide the loading dialog, refetch the list, close the
-     * bind dialog, then post a TeacherRefreshEvent with -1L so other screens refresh. On error
-     * only the loading dialog is hidden and nothing is shown to the user.
+     * teacherId comes from BindTeacherDialog.onBind. On success the steps run in order: hide the
+     * loading dialog, refetch the list, close the bind dialog, then post a TeacherRefreshEvent
+     * with -1L so other screens refresh. On error only the loading dialog is hidden and nothing is
+     * shown to the user.
      */
-    public void bindTeacher(int teacherCode) {
+    public void bindTeacher(int teacherId) {
         RetrofitClient
-                .getInstance().getService(SonznApi.class).bindTeacher(teacherCode)
+                .getInstance().getService(SonznApi.class).bindTeacher(teacherId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SonznBaseSubscriber<SonznResponseBase>() {
             @Override
