@@ -290,14 +290,14 @@ public class AppointActivity extends BaseMvpActivity<AppointView, AppointPresent
         bindDialog = new BindTeacherDialog(this);
         bindDialog.setActionListener(new BindTeacherDialog.BindTeacherAction() {
             @Override
-            public void onQuery(String teacherId) {
-                mPresenter.getTeacherByCode(teacherId);
+            public void onQuery(String teacherCode) {
+                mPresenter.getTeacherByCode(teacherCode);
             }
 
             @Override
-            public void onBind(int tiId) {
-                Log.e("onBind", "" + tiId);
-                mPresenter.bindTeacher(tiId);
+            public void onBind(int teacherId) {
+                Log.e("onBind", "" + teacherId);
+                mPresenter.bindTeacher(teacherId);
             }
         });
         bindDialog.show();
