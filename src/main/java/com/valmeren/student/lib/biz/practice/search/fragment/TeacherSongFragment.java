@@ -57,10 +57,9 @@ public class TeacherSongFragment extends BaseFragment implements EndLessListener
     private boolean isQuMu = false;
 
     /**
-     * Builds the fragment with its arguments. The last parameter is stored under "collectId", not
-     * used as a keyword.
+     * Builds the fragment with its arguments.
      */
-    public static TeacherSongFragment getFragment(int typeId, String keyword, String typeName, int bookId, String bookName, boolean isStudent, boolean isPlay, int keyword2) {
+    public static TeacherSongFragment getFragment(int typeId, String keyword, String typeName, int bookId, String bookName, boolean isStudent, boolean isPlay, int collectId) {
         TeacherSongFragment fragment = new TeacherSongFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("sp", typeId);
@@ -70,7 +69,7 @@ public class TeacherSongFragment extends BaseFragment implements EndLessListener
         bundle.putString("tbName", bookName);
         bundle.putBoolean("isStudent", isStudent);
         bundle.putBoolean("isPlay", isPlay);
-        bundle.putInt("collectId", keyword2);
+        bundle.putInt("collectId", collectId);
         fragment.setArguments(bundle);
         return fragment;
     }
