@@ -129,8 +129,8 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onResponse(int requestCode) {
-        if (requestCode == 0) {
+    public void onResponse(int resultCode) {
+        if (resultCode == 0) {
             ToastUtil.customMsgToastShort(this, "支付成功");
             finish();
         } else {

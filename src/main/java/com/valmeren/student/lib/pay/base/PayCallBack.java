@@ -5,7 +5,7 @@ package com.valmeren.student.lib.pay.base;
  */
 public interface PayCallBack {
     /**
-     * @param requestCode pay result code
+     * @param resultCode pay result code
      */
-    void onResponse(int requestCode);
+    void onResponse(int resultCode);
 }
