@@ -421,19 +421,19 @@ public class ShareWorkActivity extends BaseMvpActivity implements ShareDialog.on
                 float pro = ((float) mediaPlayer.getCurrentPosition()) * 1.0f / mediaPlayer.getDuration();
                 voiceProgress.setProgress((int) (pro * 100));
 
-                // Despite its name, this holds whole seconds. For example, 83500 ms gives 83 s,
+                // This holds whole seconds. For example, 83500 ms gives 83 s,
                 // which is shown as 01:23.
-                int totalMinute = mediaPlayer.getCurrentPosition() / 1000;
-                int totalSecond = totalMinute % 60;
-                int minute = totalMinute / 60;
-                if (minute >= 0 && totalSecond >= 0) {
-                    tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", minute, totalSecond));
+                int totalSeconds = mediaPlayer.getCurrentPosition() / 1000;
+                int seconds = totalSeconds % 60;
+                int minute = totalSeconds / 60;
+                if (minute >= 0 && seconds >= 0) {
+                    tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", minute, seconds));
                 }
-                totalMinute = mediaPlayer.getDuration() / 1000;
-                totalSecond = totalMinute % 60;
-                minute = totalMinute / 60;
-                if (minute >= 0 && totalSecond >= 0) {
-                    tvTotalDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", minute, totalSecond));
+                totalSeconds = mediaPlayer.getDuration() / 1000;
+                seconds = totalSeconds % 60;
+                minute = totalSeconds / 60;
+                if (minute >= 0 && seconds >= 0) {
+                    tvTotalDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", minute, seconds));
                 }
 
                 // Once destroyed, the runnable returns without reposting, so the loop ends.
