@@ -187,12 +187,12 @@ public class ShopDetailsActivity extends BaseMvpActivity<ShopView, ShopPresenter
 
         layoutParams.height = DisplayUtil.dip2px(list.get(0).getWidth() * 120 / 100);
 
-        int dip2px = DisplayUtil.dip2px(list.get(0).getLeftOffset() * 120 / 100);
-        int dip2px2 = DisplayUtil.dip2px(list.get(0).getTopOffset() * 120 / 100);
+        int leftMarginPx = DisplayUtil.dip2px(list.get(0).getLeftOffset() * 120 / 100);
+        int topMarginPx = DisplayUtil.dip2px(list.get(0).getTopOffset() * 120 / 100);
 
         // The extra 3px is added after the dp conversion, so it stays a raw pixel offset rather
         // than a dp value.
-        layoutParams.setMargins(dip2px, dip2px2 +3, 0, 0);
+        layoutParams.setMargins(leftMarginPx, topMarginPx +3, 0, 0);
         mShop_photo_img.setLayoutParams(layoutParams);
 
         RoundedImageView mShop_photo_img2 = view2.findViewById(R.id.mShop_photo_img);
@@ -222,10 +222,10 @@ public class ShopDetailsActivity extends BaseMvpActivity<ShopView, ShopPresenter
 
         layoutParams2.height = DisplayUtil.dip2px(list.get(0).getWidth() * 120 / 100);
 
-        int dip2px3 = DisplayUtil.dip2px(list.get(0).getLeftOffset() * 120 / 100);
-        int dip2px4 = DisplayUtil.dip2px(list.get(0).getTopOffset() * 120 / 100);
+        int leftMarginPx2 = DisplayUtil.dip2px(list.get(0).getLeftOffset() * 120 / 100);
+        int topMarginPx2 = DisplayUtil.dip2px(list.get(0).getTopOffset() * 120 / 100);
 
-        layoutParams2.setMargins(dip2px3, dip2px4 + 3, 0, 0);
+        layoutParams2.setMargins(leftMarginPx2, topMarginPx2 + 3, 0, 0);
         mShop_photo_img2.setLayoutParams(layoutParams2);
 
 

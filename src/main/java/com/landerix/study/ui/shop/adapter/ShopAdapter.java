@@ -50,18 +50,18 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean.PaginationBean.Result
         // Sizes are scaled to 96% in integer math before dp conversion, e.g. width 50 gives 48 dp;
         // the result truncates toward zero.
         int width =  item.getWidth()* 96 / 100;
-        int dp1 = DisplayUtil.dip2px(width);
-        params.width=dp1;
+        int widthPx = DisplayUtil.dip2px(width);
+        params.width=widthPx;
         // Height is taken from width too, so the avatar is always square.
         int height = item.getWidth()* 96 / 100;
-        int dp = DisplayUtil.dip2px(height);
-        params.height = dp;
+        int heightPx = DisplayUtil.dip2px(height);
+        params.height = heightPx;
         int leftMargin = item.getLeftOffset() * 96 / 100;
-        int toMagin = DisplayUtil.dip2px(leftMargin);
-        int topMagin = item.getTopOffset() * 96 / 100;
-        int topMagins = DisplayUtil.dip2px(topMagin);
+        int leftMarginPx = DisplayUtil.dip2px(leftMargin);
+        int topMarginDp = item.getTopOffset() * 96 / 100;
+        int topMarginPx = DisplayUtil.dip2px(topMarginDp);
         // The extra 3 is added after dp conversion, so it is raw pixels, not dp.
-        params.setMargins(toMagin, topMagins + 3, 0, 0);
+        params.setMargins(leftMarginPx, topMarginPx + 3, 0, 0);
         view.setLayoutParams(params);
 
     }
