@@ -105,65 +105,65 @@ public class DynamicAdapter extends BaseQuickAdapter<HeroseDynamicBean.Paginatio
         // other type sets no description, label or button visibility.
         switch (item.getType()) {
             case 1://(课堂点评提醒)
-                Spanned text1 = null;
+                Spanned reviewText = null;
                 // Grades 1 to 6 stand for 优, 良, 中 and their "+" forms; any other value is shown
                 // with the 中 wording and colour.
                 switch (teacherGrade) {
                     case 1://优
-                        text1 = Html.fromHtml("“少年，我看你骨骼惊奇，是万里挑一的音乐奇才！”，课堂点评老师给了你一个大大的" +
+                        reviewText = Html.fromHtml("“少年，我看你骨骼惊奇，是万里挑一的音乐奇才！”，课堂点评老师给了你一个大大的" +
                                 "<span style = 'color:red'>优</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + " 。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     case 2://良
-                        text1 = Html.fromHtml("今天也很棒呢，离最棒就差一点点了，加油哦！" +
+                        reviewText = Html.fromHtml("今天也很棒呢，离最棒就差一点点了，加油哦！" +
                                 "课堂点评老师给了你一个棒棒的<span style = 'color:#87D4A5'>良</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + " 。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     case 3://中
-                        text1 = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
+                        reviewText = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
                                 "课堂点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     case 4://优+
-                        text1 = Html.fromHtml("“少年，我看你骨骼惊奇，是万里挑一的音乐奇才！”，课堂点评老师给了你一个大大的" +
+                        reviewText = Html.fromHtml("“少年，我看你骨骼惊奇，是万里挑一的音乐奇才！”，课堂点评老师给了你一个大大的" +
                                 "<span style = 'color:red'>优+</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + " 。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     case 5://良+
-                        text1 = Html.fromHtml("今天也很棒呢，离最棒就差一点点了，加油哦！" +
+                        reviewText = Html.fromHtml("今天也很棒呢，离最棒就差一点点了，加油哦！" +
                                 "课堂点评老师给了你一个棒棒的<span style = 'color:#87D4A5'>良+</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + " 。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     case 6://中+
-                        text1 = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
+                        reviewText = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
                                 "课堂点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中+</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                     default:
-                        text1 = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
+                        reviewText = Html.fromHtml("哎呀呀，怎么回事？今天课堂上发生了什么！" +
                                 "课堂点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text1);
-                        helper.setText(R.id.mDynammic_des_tv, text1);
+                        setSpanned(reviewText);
+                        helper.setText(R.id.mDynammic_des_tv, reviewText);
                         break;
                 }
                 helper.setImageResource(R.id.mDynammic_label_img, R.mipmap.dynamic_icon_classroom);
@@ -172,63 +172,63 @@ public class DynamicAdapter extends BaseQuickAdapter<HeroseDynamicBean.Paginatio
                 helper.setGone(R.id.mDynammic_exercise_tv, false);
                 break;
             case 2://(作业)
-                Spanned text2 = null;
+                Spanned homeworkText = null;
                 switch (homeworkGrade) {
                     case 1://优
-                        text2 = Html.fromHtml("哇！你怎么那么棒！老师都对你的作业竖起大拇指！" +
+                        homeworkText = Html.fromHtml("哇！你怎么那么棒！老师都对你的作业竖起大拇指！" +
                                 "给了你一个大大的<span style = 'color:red'>优</span> !" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     case 2://良
-                        text2 = Html.fromHtml("哎呀！好可惜！距离完美就差一点点了！快努力练习！" +
+                        homeworkText = Html.fromHtml("哎呀！好可惜！距离完美就差一点点了！快努力练习！" +
                                 "作业点评老师给了你一个棒棒的<span style = 'color:#87D4A5'>良</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     case 3://中
-                        text2 = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
+                        homeworkText = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
                                 "作业点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     case 4://优+
-                        text2 = Html.fromHtml("哇！你怎么那么棒！老师都对你的作业竖起大拇指！" +
+                        homeworkText = Html.fromHtml("哇！你怎么那么棒！老师都对你的作业竖起大拇指！" +
                                 "给了你一个大大的<span style = 'color:red'>优+</span> !" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     case 5://良+
-                        text2 = Html.fromHtml("哎呀！好可惜！距离完美就差一点点了！快努力练习！" +
+                        homeworkText = Html.fromHtml("哎呀！好可惜！距离完美就差一点点了！快努力练习！" +
                                 "作业点评老师给了你一个棒棒的<span style = 'color:#87D4A5'>良+</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     case 6://中+
-                        text2 = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
+                        homeworkText = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
                                 "作业点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中+</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                     default:
-                        text2 = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
+                        homeworkText = Html.fromHtml("OMG!这不是你的真实水平！不要气馁！多多练习哦！" +
                                 "作业点评老师给了你一个淡淡的<span style = 'color:#FCA824'>中</span>!" +
                                 "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                                 "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                        setSpanned(text2);
-                        helper.setText(R.id.mDynammic_des_tv, text2);
+                        setSpanned(homeworkText);
+                        helper.setText(R.id.mDynammic_des_tv, homeworkText);
                         break;
                 }
                 helper.setImageResource(R.id.mDynammic_label_img, R.mipmap.dynamic_icon_operation);
@@ -236,11 +236,11 @@ public class DynamicAdapter extends BaseQuickAdapter<HeroseDynamicBean.Paginatio
                 break;
             case 3://练习
                 helper.setGone(R.id.mDynammic_exercise_tv, true);
-                Spanned text3 = Html.fromHtml("哇！真棒！" + name + "练习了《" + jsonBean.getSongName() + "》,真的是太勤奋了！" +
+                Spanned practiceText = Html.fromHtml("哇！真棒！" + name + "练习了《" + jsonBean.getSongName() + "》,真的是太勤奋了！" +
                         "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                         "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                setSpanned(text3);
-                helper.setText(R.id.mDynammic_des_tv, text3);
+                setSpanned(practiceText);
+                helper.setText(R.id.mDynammic_des_tv, practiceText);
                 helper.setImageResource(R.id.mDynammic_label_img, R.mipmap.dynamic_icon_exercise);
                 break;
             case 6://排榜激励
@@ -253,24 +253,24 @@ public class DynamicAdapter extends BaseQuickAdapter<HeroseDynamicBean.Paginatio
                 else
                     label = "月榜";
 
-                Spanned text9 = Html.fromHtml("OMG！这实在是太厉害了！" + name + "在英雄榜上榜上有名！<span style = 'color:red'>" +
+                Spanned rankText = Html.fromHtml("OMG！这实在是太厉害了！" + name + "在英雄榜上榜上有名！<span style = 'color:red'>" +
                         label + "</span>第<span style = 'color:red'>" +
                         jsonBean.getRankSort() + "</span>位！快来膜拜！" +
                         "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                         "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                setSpanned(text9);
-                helper.setText(R.id.mDynammic_des_tv, text9);
+                setSpanned(rankText);
+                helper.setText(R.id.mDynammic_des_tv, rankText);
                 helper.setImageResource(R.id.mDynammic_label_img, R.mipmap.dynamic_icon_ranking);
                 helper.setGone(R.id.mDynammic_exercise_tv, false);
                 break;
             case 8://段位提升提醒
 
-                Spanned text10 = Html.fromHtml("经过日积月累不断的努力，" + name + "晋升为“" +
+                Spanned levelUpText = Html.fromHtml("经过日积月累不断的努力，" + name + "晋升为“" +
                         "<span style = 'color:red'>" + jsonBean.getLevelName() + "</span>”下一个音乐大师就是你啦！" +
                         "奖励<span style = 'color:#FE8B45'>" + item.getPoint() +
                         "</span><img src=2131492924>" + "。", new ProImageGetter(), null);
-                setSpanned(text10);
-                helper.setText(R.id.mDynammic_des_tv, text10);
+                setSpanned(levelUpText);
+                helper.setText(R.id.mDynammic_des_tv, levelUpText);
                 helper.setImageResource(R.id.mDynammic_label_img, R.mipmap.dynamic_icon_upgrade);
                 helper.setGone(R.id.mDynammic_exercise_tv, false);
                 break;
