@@ -17,9 +17,9 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean.PaginationBean.
 
 
     /**
-     * Whether the selection checkboxes are visible; changed only through showCheck.
+     * Whether the selection checkboxes are visible; changed only through showCheck(boolean).
      */
-    private boolean type = false;
+    private boolean showCheck = false;
     private boolean isCollect = true;
 
     public CollectAdapter(int layoutResId, @Nullable List<CollectBean.PaginationBean.ResultListBean> data, boolean isCollect) {
@@ -31,13 +31,13 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean.PaginationBean.
      * Refreshes all rows because every visible row must show or hide its checkbox.
      */
     public void showCheck(boolean show) {
-        this.type = show;
+        this.showCheck = show;
         notifyDataSetChanged();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CollectBean.PaginationBean.ResultListBean item) {
-        if (type) {
+        if (showCheck) {
             helper.setGone(R.id.mCollect_checkbox, true);
         } else {
             helper.setGone(R.id.mCollect_checkbox, false);
