@@ -61,38 +61,36 @@ public class TitleBar extends FrameLayout {
     int textSize;
     textSize = DisplayUtil.dip2px(16);
     int textSizeSm = DisplayUtil.dip2px(14);
-    // The attributes are read by plain index into the TitleBar styleable, so those indices must
-    // match its declared attribute order.
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
 
     // 标题区域
-    String titleText = ta.getString(20);
+    String titleText = ta.getString(R.styleable.TitleBar_tb_t_text);
     if (!TextUtils.isEmpty(titleText)) {
       setTitleText(titleText);
     }
     color =
-        ta.getColor(18, 0xFF333333);
+        ta.getColor(R.styleable.TitleBar_tb_t_color, 0xFF333333);
     setTitleColor(color);
-    textSize = ta.getDimensionPixelSize(19, textSize);
+    textSize = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_t_size, textSize);
     setTitleSize(textSize);
-    boolean isBold = ta.getBoolean(17, false);
+    boolean isBold = ta.getBoolean(R.styleable.TitleBar_tb_t_bold, false);
     setTitleBold(isBold);
 
     // 左边按钮区域
-    String leftBtnText = ta.getString(2);
+    String leftBtnText = ta.getString(R.styleable.TitleBar_tb_l_text);
     if (!TextUtils.isEmpty(leftBtnText)) {
       setLeftBtnText(leftBtnText);
     }
     color =
-        ta.getColor(3, 0xFF333333);
+        ta.getColor(R.styleable.TitleBar_tb_l_textColor, 0xFF333333);
     setLeftBtnTextColor(color);
-    textSize = ta.getDimensionPixelSize(4, textSizeSm);
+    textSize = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_l_textSize, textSizeSm);
     setLeftBtnTextSize(textSize);
-    Drawable iconLeft = ta.getDrawable(1);
+    Drawable iconLeft = ta.getDrawable(R.styleable.TitleBar_tb_l_icon);
     if (iconLeft != null) {
       setLeftBtnIcon(iconLeft);
     }
-    String leftAction = ta.getString(0);
+    String leftAction = ta.getString(R.styleable.TitleBar_tb_l_action);
     // The left action is skipped when empty, while the right actions below are checked only for
     // null.
     if (!TextUtils.isEmpty(leftAction)) {
@@ -100,44 +98,44 @@ public class TitleBar extends FrameLayout {
     }
 
     // 右边按钮1区域
-    String rightText1 = ta.getString(7);
+    String rightText1 = ta.getString(R.styleable.TitleBar_tb_r1_text);
     if (!TextUtils.isEmpty(rightText1)) {
       setRightBtn1Text(rightText1);
     }
-    color = ta.getColor(8, 0xFF333333);
+    color = ta.getColor(R.styleable.TitleBar_tb_r1_textColor, 0xFF333333);
     setRightBtn1TextColor(color);
-    textSize = ta.getDimensionPixelSize(9, textSizeSm);
+    textSize = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_r1_textSize, textSizeSm);
     setRightBtn1TextSize(textSize);
-    Drawable iconRight1 = ta.getDrawable(6);
+    Drawable iconRight1 = ta.getDrawable(R.styleable.TitleBar_tb_r1_icon);
     if (iconRight1 != null) {
       setRightBtn1Icon(iconRight1);
     }
-    String rightAction1 = ta.getString(5);
+    String rightAction1 = ta.getString(R.styleable.TitleBar_tb_r1_action);
     if (rightAction1 != null) {
       setRightBtn1Click(new DeclaredOnClickListener(rightAction1));
     }
 
     // 右边按钮2区域
-    String rightText2 = ta.getString(12);
+    String rightText2 = ta.getString(R.styleable.TitleBar_tb_r2_text);
     if (!TextUtils.isEmpty(rightText2)) {
       setRightBtn2Text(rightText2);
     }
-    color = ta.getColor(13, 0xFF333333);
+    color = ta.getColor(R.styleable.TitleBar_tb_r2_textColor, 0xFF333333);
     setRightBtn2TextColor(color);
-    textSize = ta.getDimensionPixelSize(14, textSizeSm);
+    textSize = ta.getDimensionPixelSize(R.styleable.TitleBar_tb_r2_textSize, textSizeSm);
     setRightBtn2TextSize(textSize);
-    Drawable iconRight2 = ta.getDrawable(11);
+    Drawable iconRight2 = ta.getDrawable(R.styleable.TitleBar_tb_r2_icon);
     if (iconRight2 != null) {
       setRightBtn2Icon(iconRight2);
     }
-    String rightAction2 = ta.getString(10);
+    String rightAction2 = ta.getString(R.styleable.TitleBar_tb_r2_action);
     if (rightAction2 != null) {
       setRightBtn2Click(new DeclaredOnClickListener(rightAction2));
     }
 
-    boolean isShowDividerLine = ta.getBoolean(15, false);
+    boolean isShowDividerLine = ta.getBoolean(R.styleable.TitleBar_tb_s_divider, false);
     showDividerLine(isShowDividerLine);
-    boolean isShowStatusBar = ta.getBoolean(16, false);
+    boolean isShowStatusBar = ta.getBoolean(R.styleable.TitleBar_tb_s_statusBar, false);
     showStatusBarView(isShowStatusBar);
 
     ta.recycle();
