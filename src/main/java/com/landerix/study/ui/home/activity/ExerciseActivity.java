@@ -182,7 +182,7 @@ public class ExerciseActivity extends BaseMvpActivity<ExerciseView, ExercisePres
             // Each range button sets both dates, restores the list view, reloads from page 0, then
             // shows the error view if offline, which hides the list again.
             case R.id.mExercise_week_btn:
-                UmengEvent.dayType(2);
+                UmengEvent.dayType(UmengEvent.TYPE_WEEK);
                 startTime = TimeUtils.getWeekStartTime();
                 endTime = TimeUtils.currentTime();
                 mExerciseStartTime.setText(startTime);
@@ -192,7 +192,7 @@ public class ExerciseActivity extends BaseMvpActivity<ExerciseView, ExercisePres
                 checkNet();
                 break;
             case R.id.mExercise_month_btn:
-                UmengEvent.dayType(3);
+                UmengEvent.dayType(UmengEvent.TYPE_MONTH);
                 startTime = TimeUtils.getTimeOfMonthStart();
                 endTime = TimeUtils.currentTime();
                 mExerciseStartTime.setText(startTime);
@@ -202,7 +202,7 @@ public class ExerciseActivity extends BaseMvpActivity<ExerciseView, ExercisePres
                 checkNet();
                 break;
             case R.id.mExercise_year_brn:
-                UmengEvent.dayType(4);
+                UmengEvent.dayType(UmengEvent.TYPE_YEAR);
                 startTime = TimeUtils.getTimeOfYearStart();
                 endTime = TimeUtils.currentTime();
                 mExerciseStartTime.setText(startTime);
