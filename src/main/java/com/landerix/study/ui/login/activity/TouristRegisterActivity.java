@@ -108,11 +108,6 @@ public class TouristRegisterActivity extends BaseMvpActivity<TouristRegisterView
     private int mTypeInt;
     private int REQUEST_CODE = 1;
     /**
-     * Result code compared in onActivityResult. It is 161, not Activity.RESULT_OK (-1), so the
-     * scanner activity must return 161 for a scan to be read.
-     */
-    private int RESULT_OK = 161;
-    /**
      * This only becomes true when the camera permission is granted. Until then, tapping the scan
      * button asks for the camera again instead of opening the scanner.
      */
@@ -371,7 +366,7 @@ public class TouristRegisterActivity extends BaseMvpActivity<TouristRegisterView
         super.onActivityResult(requestCode, resultCode, data);
         // Only requestCode 1 is sent by this screen, but requestCode is not checked here. Any
         // result carrying 161 is read as a scan.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == CaptureActivity.RESULT_CODE_QR_SCAN) {
             Bundle bundle = data.getExtras();
             //显示扫描到的内容
             String s = bundle.getString("qr_scan_result");
