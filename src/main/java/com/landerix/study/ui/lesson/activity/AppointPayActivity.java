@@ -19,6 +19,7 @@ import com.valmeren.student.lib.pay.bean.WeChatBean;
 import com.valmeren.student.lib.pay.wechat.WeChatWay;
 import com.valmeren.student.lib.utils.ToastUtil;
 import com.landerix.study.R;
+import com.landerix.study.app.ConstantValues;
 import com.landerix.study.base.BaseMvpActivity;
 import com.landerix.study.ui.lesson.bean.AppointBean;
 import com.landerix.study.ui.lesson.bean.AppointPayBean;
@@ -225,7 +226,7 @@ public class AppointPayActivity extends BaseMvpActivity<AppointOrderView, Appoin
 
 
     private void callWxPay(WeChatBean weChatBean) {
-        WeChatWay weChatWay = WeChatWay.getInstance("YOUR_WECHAT_APP_ID");
+        WeChatWay weChatWay = WeChatWay.getInstance(ConstantValues.APP_ID);
         weChatWay.startPay(AppointPayActivity.this, weChatBean, new PayCallBack() {
             @Override
             public void onResponse(int state) {
