@@ -223,8 +223,8 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
                 }
                 // Email is optional, but when present it must pass the format check before
                 // anything is sent.
-                if (!TextUtils.isEmpty(mFeedbackMailEd.getText().toString().toString())) { //如果不为空，验证大格式是否正确
-                    if (!RegularUtils.isEmail(mFeedbackMailEd.getText().toString().toString())) {
+                if (!TextUtils.isEmpty(mFeedbackMailEd.getText().toString())) { //如果不为空，验证大格式是否正确
+                    if (!RegularUtils.isEmail(mFeedbackMailEd.getText().toString())) {
                         ToastUtil.customMsgToastShort(MyApplication.getInstance(), "请输入正确的邮箱！");
                         return;
                     }
