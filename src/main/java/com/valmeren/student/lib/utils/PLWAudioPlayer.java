@@ -263,7 +263,7 @@ public class PLWAudioPlayer {
                             // Positive samples are capped just under 1 so that v * 32768 does not
                             // go past the short range.
                             if (v > 0.999) {//防止爆音
-                                v = (float) 0.999;
+                                v = 0.999f;
                             } else if (v < -1.0) {
                                 v = -1;
                             }
