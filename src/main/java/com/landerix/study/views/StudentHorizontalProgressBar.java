@@ -113,7 +113,7 @@ public class StudentHorizontalProgressBar extends View {
 
     //实例化一个背景画笔，通用一部分属性直接从Cursor画笔拿
     mPaintBackground = new Paint(mPaintCursor);
-    mPaintBackground.setStrokeWidth((float) size);
+    mPaintBackground.setStrokeWidth(size);
     mPaintBackground.setStyle(Paint.Style.STROKE);
     mPaintBackground.setStrokeCap(Paint.Cap.ROUND);
     mPaintBackground.setColor(mPaintBackgroundColor);
