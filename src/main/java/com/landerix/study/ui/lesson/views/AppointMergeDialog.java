@@ -167,8 +167,7 @@ public class AppointMergeDialog extends Dialog
         calendar.add(Calendar.MINUTE,30 * block);
         Date date1 = calendar.getTime();
         // The text reads weekday·time range (yyyy.MM.dd); the range covers the 30-minute slot.
-        String s = String.format("%s·%s （%s）", TimeUtils.getWeekStr(date1), TimeUtils.getTimeBetweenByDuration(date1,Integer.valueOf(30)), TimeUtils.formatDate(date1, "yyyy.MM.dd"));
-        return s;
+        return String.format("%s·%s （%s）", TimeUtils.getWeekStr(date1), TimeUtils.getTimeBetweenByDuration(date1,30), TimeUtils.formatDate(date1, "yyyy.MM.dd"));
     }
 
     private OnMergeListener mergeListener;
