@@ -270,7 +270,7 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
 
             //课程进入
             case R.id.mLesson_enter_tv:
-                if(lessonPermissionAllGranted == false) {
+                if(!lessonPermissionAllGranted) {
                     ToastUtil.customMsgToastShort(getActivity(), "尚有必要权限未获得，无法开始课程");
                     break;
                 }
