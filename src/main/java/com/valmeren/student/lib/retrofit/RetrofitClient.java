@@ -218,8 +218,7 @@ public class RetrofitClient {
      * Returns the URL as it is; nothing is added to it.
      */
     private static String signUrl(Request request) {
-        String originalUrl = request.url().toString();
-        return originalUrl;
+        return request.url().toString();
     }
 
 
