@@ -353,12 +353,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
 
     @Override
     public void showProgress() {
-        String showProgress = "正在登录...";
-
-        if (TextUtils.isEmpty(password)){
-            showProgress = "正在登录...";
-        }
-        LoadingDialog.showDialogForLoading(this, showProgress, true);
+        LoadingDialog.showDialogForLoading(this, "正在登录...", true);
     }
 
     @Override
