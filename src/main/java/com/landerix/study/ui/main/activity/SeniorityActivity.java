@@ -300,8 +300,7 @@ public class SeniorityActivity extends BaseMvpActivity<SeniorityFragmentView, Se
     }
 
     private void checkNet() {
-        boolean isMobileConn = NetUtils.hasNetwork(getActivity());
-        if (!isMobileConn) {
+        if (!NetUtils.hasNetwork(getActivity())) {
             ToastUtil.customMsgToastShort(MyApplication.getInstance(), "请检查网络状态！");
         }
     }
