@@ -57,16 +57,21 @@ public class PracticeRecordMainActivityTest {
 
     /** The record screen as PracticeMainActivity starts it (its own extras), with the microphone permission answered. */
     private PracticeRecordMainActivity open(long songId, long homeworkId, boolean grant) {
+        return started(songId, homeworkId, grant).get();
+    }
+
+    private ActivityController<PracticeRecordMainActivity> started(long songId, long homeworkId, boolean grant) {
         PracticeMainActivityTest.tracks(songId);
         ActivityUtils.openPracticeMainNew(app, songId, homeworkId, true, 1);
         Intent intent = new Intent(app, PracticeRecordMainActivity.class).putExtras(shadowOf(app).getNextStartedActivity().getExtras());
-        PracticeRecordMainActivity a = Robolectric.buildActivity(PracticeRecordMainActivity.class, intent).setup().get();
+        ActivityController<PracticeRecordMainActivity> c = Robolectric.buildActivity(PracticeRecordMainActivity.class, intent).setup();
+        PracticeRecordMainActivity a = c.get();
         a.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         if (grant) {
             waitFor(() -> a.isLoadSucceed && !a.progressDialog.isShowing());
         }
-        return a;
+        return c;
     }
 
     /** What the microphone leaves in the record file while recording. */
@@ -137,13 +142,8 @@ public class PracticeRecordMainActivityTest {
 
     @Test
     public void leavingTheScreenWhileRecordingStopsTheMicrophone() {
-        PracticeMainActivityTest.tracks(1);
-        ActivityUtils.openPracticeMainNew(app, 1, 8, true, 1);
-        Intent intent = new Intent(app, PracticeRecordMainActivity.class).putExtras(shadowOf(app).getNextStartedActivity().getExtras());
-        ActivityController<PracticeRecordMainActivity> c = Robolectric.buildActivity(PracticeRecordMainActivity.class, intent).setup();
+        ActivityController<PracticeRecordMainActivity> c = started(1, 8, true);
         PracticeRecordMainActivity a = c.get();
-        a.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
-        waitFor(() -> a.isLoadSucceed && !a.progressDialog.isShowing());
         click(a.findViewById(R.id.ibRecording));
         MediaRecorder mic = ReflectionHelpers.getField(a.audioRecord, "recorder");
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(mic).getState());

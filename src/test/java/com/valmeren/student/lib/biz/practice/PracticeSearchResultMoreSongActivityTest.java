@@ -49,13 +49,17 @@ public class PracticeSearchResultMoreSongActivityTest {
 
     /** Opened as HomeFragment.jumpMusic opens a textbook's songs. */
     private PracticeSearchResultMoreSongActivity open(int tbid, String tbName, String courseTypeId) {
+        return started(tbid, tbName, courseTypeId).get();
+    }
+
+    private ActivityController<PracticeSearchResultMoreSongActivity> started(int tbid, String tbName, String courseTypeId) {
         Bundle bundle = new Bundle();
         bundle.putInt("tbid", tbid);
         bundle.putString("tbName", tbName);
         bundle.putBoolean("isStudent", true);
         bundle.putString("courseTypeId", courseTypeId);
         ActivityUtils.openStudentMoreSongActivity(app, bundle);
-        return Robolectric.buildActivity(PracticeSearchResultMoreSongActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PracticeSearchResultMoreSongActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private RecyclerView list(PracticeSearchResultMoreSongActivity a, int id) {
@@ -130,14 +134,7 @@ public class PracticeSearchResultMoreSongActivityTest {
 
     @Test
     public void aRecreatedScreenKeepsOneSongListAndOneVideoListThatTheTabsSwitch() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("tbid", 11);
-        bundle.putString("tbName", "钢琴基础教程");
-        bundle.putBoolean("isStudent", true);
-        bundle.putString("courseTypeId", "1");
-        ActivityUtils.openStudentMoreSongActivity(app, bundle);
-        ActivityController<PracticeSearchResultMoreSongActivity> c =
-                Robolectric.buildActivity(PracticeSearchResultMoreSongActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<PracticeSearchResultMoreSongActivity> c = started(11, "钢琴基础教程", "1");
         waitFor(() -> list(c.get(), R.id.recyclerView).getAdapter().getItemCount() == 20);
         c.recreate();
         PracticeSearchResultMoreSongActivity a = c.get();
