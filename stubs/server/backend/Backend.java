@@ -112,10 +112,11 @@ public class Backend {
         }
     }
 
-    /** Back to the seeded state, as after a start. */
+    /** Back to the seeded state and the standard routes, as after a start. */
     public void reset() {
         state = new JsonObject();
         uploads.clear();
+        Routes.register(this);
         for (String name : new java.util.ArrayList<>(seeds)) {
             seed(name);
         }

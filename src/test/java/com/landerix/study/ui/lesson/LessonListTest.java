@@ -2,6 +2,7 @@ package com.landerix.study.ui.lesson;
 
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.later;
 import static com.landerix.study.AppTestSupport.text;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static com.landerix.study.AppTestSupport.waitForToast;
@@ -48,6 +49,7 @@ import com.zenrimex.cloud.JCMediaChannelCallback;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,6 +162,25 @@ public class LessonListTest {
         page(a, 0).refresh();
         waitFor(() -> page(a, 0).getView().findViewById(R.id.mEmpty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rows(page(a, 0)).getVisibility());
+    }
+
+    @Test
+    public void aPageAnsweredWithoutDataKeepsTheListAndDoesNotCrash() throws Exception {
+        LessonListActivity a = openList();
+        backend.on("plapi/lesson/studentLessonList", req -> Backend.sonzn(90001, "查询失败", null));
+        later();
+        page(a, 0).refresh();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            idle();
+            AppTestSupport.settle();
+            idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash.get());
+        assertEquals(3, rows(page(a, 0)).getAdapter().getItemCount());
     }
 
     @Test

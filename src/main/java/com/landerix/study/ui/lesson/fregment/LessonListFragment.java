@@ -211,8 +211,9 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
         mRefreshLayout.finishRefresh(500);
         mRefreshLayout.finishLoadMore(500);
         LessonPaginationBean data = lessonBeanData.getResultData();
-        // Reads data before showData's null check, so a null result fails here.
-        totalPage = data.getPages();
+        if (data != null) {
+            totalPage = data.getPages();
+        }
 
         showData(data);
     }
