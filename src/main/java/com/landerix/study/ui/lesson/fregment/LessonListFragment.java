@@ -74,6 +74,10 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
     
     private int isComplete = 0;
     LessonBean selectedLesson;
+    /**
+     * The operation id of this fragment's last conference query; other answers are not for it.
+     */
+    private int queryOperationId;
     
     @Override
     protected int getLayoutResource() {
@@ -318,6 +322,7 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
                 // Both pages are registered; only the page that asked answers.
                 if (selectedLesson == null) break;
                 JCConfQueryEvent queryEvent = (JCConfQueryEvent) event;
+                if (queryEvent.operationId != queryOperationId) break;
                 if(queryEvent.result) {
                     // Results arriving with no lesson picked in this fragment are ignored.
                     if(selectedLesson != null) {
@@ -342,7 +347,7 @@ public class LessonListFragment extends BaseMvpFragment<LessonListView, LessonLi
     
     public void onQuery(String sid) {
         Log.i(TAG, "onQuery " + sid);
-        JCManager.getInstance().mediaChannel.query(sid);
+        queryOperationId = JCManager.getInstance().mediaChannel.query(sid);
     }
 
     private void showBookFragment(LessonBean lessonBean){
