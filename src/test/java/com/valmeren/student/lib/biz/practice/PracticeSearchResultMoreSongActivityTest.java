@@ -2,8 +2,10 @@ package com.valmeren.student.lib.biz.practice;
 
 import static com.landerix.study.AppTestSupport.click;
 import static com.landerix.study.AppTestSupport.idle;
+import static com.landerix.study.AppTestSupport.later;
 import static com.landerix.study.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import backend.Backend;
 
 import com.landerix.study.AppTestSupport;
 import com.landerix.study.ui.home.activity.ShareActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valmeren.student.lib.R;
 import com.valmeren.student.lib.biz.practice.search.PracticeSearchResultMoreSongActivity;
 import com.valmeren.student.lib.common.OpenCourseDialog;
@@ -130,6 +133,25 @@ public class PracticeSearchResultMoreSongActivityTest {
         TextView shares = row.findViewById(R.id.mMaster_share_num_tv);
         waitFor(() -> shares.getText().toString().equals("1"));
         waitFor(() -> backend.find("practiceVideos", "id", "1").get("shareNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void aFailedVideoRefreshEndsThePullAndKeepsTheVideos() throws Exception {
+        PracticeSearchResultMoreSongActivity a = open(11, "钢琴基础教程", "1");
+        click(a.findViewById(R.id.tvVideoCount));
+        RecyclerView videos = list(a, R.id.mRecyclerView);
+        waitFor(() -> videos.getAdapter().getItemCount() == 11);
+        backend.on("master/MasterFile_findMyVideos", req -> {
+            throw new IllegalStateException("server down");
+        });
+        SmartRefreshLayout pull = (SmartRefreshLayout) videos.getParent();
+        later();
+        pull.autoRefresh();
+        idle();
+        AppTestSupport.settle();
+        later();
+        assertFalse(pull.isRefreshing());
+        assertEquals(11, videos.getAdapter().getItemCount());
     }
 
     @Test

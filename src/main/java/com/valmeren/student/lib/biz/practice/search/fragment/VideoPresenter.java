@@ -57,11 +57,13 @@ public class VideoPresenter {
                     public void onComplete() {
                     }
 
-                    // Errors are ignored, so the view is not called. Its refresh spinner then
-                    // stops only by the timeout inside SmartRefreshLayout, if any.
+                    // A failure passes no data, so the view only stops its spinners and keeps
+                    // its list.
                     @Override
                     protected void onError(String errPsw, String message) {
-
+                        if(view!=null){
+                            view.getVideoList(null);
+                        }
                     }
 
                     @Override
