@@ -11,11 +11,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -158,6 +165,25 @@ public class HomeworkTest {
         click(violin.findViewById(R.id.mWork_music_tv));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenCourseDialog);
         assertNull(shadowOf(violin).getNextStartedActivity());
+    }
+
+    @Test
+    public void theFrontCameraWithout480pRecordsToo() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        ShadowCamcorderProfile.addProfile(1, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_HIGH,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2000000, 30, 640, 480, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        VideoRecorderActivity r = Robolectric.buildActivity(VideoRecorderActivity.class, new Intent().putExtra("STUDENT_VIDEO_TIME", 3)).setup().get();
+        int granted = PackageManager.PERMISSION_GRANTED;
+        r.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, new int[]{granted, granted});
+        r.surfaceCreated(((SurfaceView) r.findViewById(com.valmeren.student.lib.R.id.capturePreview)).getHolder());
+        click(r.findViewById(com.valmeren.student.lib.R.id.image_switch));
+        click(r.findViewById(com.valmeren.student.lib.R.id.video_bt));
+        AppTestSupport.later();
+        assertEquals("00:01 / 03:00", text(r, com.valmeren.student.lib.R.id.time_hint_tv));
     }
 
     @Test
