@@ -47,6 +47,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -155,6 +156,20 @@ public final class AppTestSupport {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /** Settles the app's requests and runs their answers, returning what the main thread threw meanwhile, or null. */
+    public static Throwable crashWhileSettling() throws InterruptedException {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            idle();
+            settle();
+            idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        return crash.get();
     }
 
     /** Logs the seed user of that phone in, as LoginActivity stores a login: token, userId and the user. */

@@ -36,7 +36,6 @@ import com.landerix.study.ui.course.bean.CourseBean;
 import com.landerix.study.ui.main.activity.MainActivity;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,15 +209,7 @@ public class CourseTest {
         ((EditText) c.get().findViewById(R.id.mSign_ed)).setText("老师很耐心");
         c.get().findViewById(R.id.mSign_sure_btn).performClick();
         c.pause().stop().destroy();
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash.set(e));
-        try {
-            AppTestSupport.settle();
-            AppTestSupport.idle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertNull(crash.get());
+        assertNull(AppTestSupport.crashWhileSettling());
         assertFalse(course(8).get("checkinTm").getAsString().isEmpty());
     }
 

@@ -49,7 +49,6 @@ import com.zenrimex.cloud.JCMediaChannelCallback;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,16 +169,7 @@ public class LessonListTest {
         backend.on("plapi/lesson/studentLessonList", req -> Backend.sonzn(90001, "查询失败", null));
         later();
         page(a, 0).refresh();
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash.set(e));
-        try {
-            idle();
-            AppTestSupport.settle();
-            idle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertNull(crash.get());
+        assertNull(AppTestSupport.crashWhileSettling());
         assertEquals(3, rows(page(a, 0)).getAdapter().getItemCount());
     }
 
